@@ -1,0 +1,98 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.DatePicker;
+
+import com.briteno.checkpnrstatusonline.Activity.LiveTrainsViewActivity;
+import com.briteno.checkpnrstatusonline.map.MapActivity;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import j7.Intrinsics;
+import ma.TrainInfo;
+
+/**
+ * Click handler shared by several views of the live-train screen; the index given at construction
+ * picks the action, so each view must be built with the index of its own action.
+ */
+public final class LiveTrainsClickListener implements View.OnClickListener {
+
+    public final int index;
+
+    public final LiveTrainsViewActivity activity;
+
+    public LiveTrainsClickListener(LiveTrainsViewActivity liveTrainsViewActivity, int i) {
+        this.index = i;
+        this.activity = liveTrainsViewActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 opens the map, 1 goes back, and any other value opens the date picker.
+        switch (this.index) {
+            case 0:
+                LiveTrainsViewActivity liveTrainsViewActivity = this.activity;
+                int si = LiveTrainsViewActivity.classInitMarker;
+                Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
+
+                // The map intent replaces the activity's own intent, so later calls to getIntent
+                // on this activity return the map intent, not the one it was started with.
+                liveTrainsViewActivity.setIntent(new Intent(liveTrainsViewActivity, MapActivity.class));
+                Intent intent = liveTrainsViewActivity.getIntent();
+                TrainInfo trainInfo = liveTrainsViewActivity.trainInfo;
+                // Throws when no train has been loaded yet, so the map button must not act before
+                // trainInfo is set.
+                Intrinsics.checkNotNull(trainInfo);
+                intent.putExtra("traincode", trainInfo.trainCode);
+                liveTrainsViewActivity.startActivity(liveTrainsViewActivity.getIntent());
+                return;
+            case 1:
+                LiveTrainsViewActivity liveTrainsViewActivity2 = this.activity;
+                int si2 = LiveTrainsViewActivity.classInitMarker;
+                Intrinsics.checkNotNullParameter(liveTrainsViewActivity2, "this$0");
+
+                liveTrainsViewActivity2.onBackPressed();
+                return;
+
+            default:
+                final LiveTrainsViewActivity liveTrainsViewActivity3 = this.activity;
+                int si4 = LiveTrainsViewActivity.classInitMarker;
+                Intrinsics.checkNotNullParameter(liveTrainsViewActivity3, "this$0");
+                // selectedDate is expected as dd-MM-yyyy; if it is missing or does not parse, the
+                // picker opens on today.
+                DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
+                Date d = null;
+                try {
+                    d = df.parse(liveTrainsViewActivity3.selectedDate);
+                }catch(ParseException e){
+                    e.printStackTrace();
+                }
+                Calendar c = Calendar.getInstance();
+                if (d != null) {
+                    c.setTime(d);
+                }
+                DatePickerDialog datePicker = new DatePickerDialog(liveTrainsViewActivity3.activity,new DateSelectionListener(liveTrainsViewActivity3,1),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DATE));
+                // Selectable range: from two days ago up to tomorrow.
+                DatePicker minDatePicker = datePicker.getDatePicker();
+                Calendar calendar = Calendar.getInstance();
+                // Field 5 is Calendar.DATE; lenient Calendar rolls over month ends, so on the 1st,
+                // minus 2 lands on the second-to-last day of the previous month.
+                calendar.set(5,calendar.getTime().getDate()-2);
+                minDatePicker.setMinDate(calendar.getTimeInMillis());
+                DatePicker maxDatePicker = datePicker.getDatePicker();
+                Calendar calendar2 = Calendar.getInstance();
+                // Plus 1 rolls into the next month the same way on the last day of a month.
+                calendar2.set(5,calendar2.getTime().getDate()+1);
+                maxDatePicker.setMaxDate(calendar2.getTimeInMillis());
+                datePicker.show();
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.briteno.checkpnrstatusonline.Activity.SeatMapActivity;
+import com.briteno.checkpnrstatusonline.R;
+
+import ab.ViewProvider;
+import bb.SlotBase;
+
+/**
+ * Index 0 resolves the list. Every other index, not only 1, resolves the toolbar.
+ */
+public final class SeatMapViewFinder extends SlotBase implements ViewProvider {
+
+    public final int index;
+    public final SeatMapActivity activity;
+
+    public SeatMapViewFinder(SeatMapActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object findView() {
+        // The casts only check the type. A null result passes through to the caller unchanged.
+        switch (index) {
+            case 0 -> {
+                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
+            }
+            default -> {
+                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.adapters;
+
+import android.widget.ImageView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.briteno.checkpnrstatusonline.Activity.SeatMapViewActivity;
+import com.briteno.checkpnrstatusonline.R;
+
+import ab.ViewProvider;
+import bb.SlotBase;
+
+/**
+ * Index 0 resolves the image. Any other index resolves the toolbar of the same activity.
+ */
+public final class SeatMapViewImageFinder extends SlotBase implements ViewProvider {
+
+    public final int index;
+    public final SeatMapViewActivity activity;
+
+    public SeatMapViewImageFinder(SeatMapViewActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object findView() {
+        // The cast fails with ClassCastException if R.id.img is not an ImageView in the current
+        // layout.
+        switch (index) {
+            case 0 -> {
+                return (ImageView) activity.findViewById(R.id.img);
+            }
+            default -> {
+                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
+            }
+        }
+    }
+}

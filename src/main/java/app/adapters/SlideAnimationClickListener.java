@@ -1,0 +1,52 @@
+package app.adapters;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+
+import com.briteno.checkpnrstatusonline.Activity.LiveTrainsViewActivity;
+
+import runtime.IntrinsicsKt;
+
+/**
+ * Mode 0 opens the expandable panel with the slide-up animation. Any other mode closes it with
+ * slide-down. The animation passed in must suit the mode.
+ */
+public final class SlideAnimationClickListener implements View.OnClickListener {
+    public final Animation animation;
+    public final int mode;
+    public final LiveTrainsViewActivity activity;
+
+    public SlideAnimationClickListener(LiveTrainsViewActivity liveTrainsViewActivity, Animation animation, int mode) {
+        this.mode = mode;
+        this.activity = liveTrainsViewActivity;
+        this.animation = animation;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Animation animation = this.animation;
+        LiveTrainsViewActivity liveTrainsViewActivity = this.activity;
+        switch (mode) {
+            // The panel is set to VISIBLE (0) before slidingLayout animates. A null animation
+            // fails the check first, so no view is changed.
+            case 0:
+                int initGuard = LiveTrainsViewActivity.INIT_GUARD;
+                IntrinsicsKt.checkNotNullParameter(liveTrainsViewActivity, "this$0");
+                IntrinsicsKt.checkNotNullParameter(animation, "$slide_up");
+                ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(0);
+                ((LinearLayout) liveTrainsViewActivity.slidingLayout.invoke()).startAnimation(animation);
+                return;
+            // The panel is set to GONE (8) at the moment slidingLayout starts animating, not after
+            // the animation ends.
+            default:
+                int initGuard2 = LiveTrainsViewActivity.INIT_GUARD;
+                IntrinsicsKt.checkNotNullParameter(liveTrainsViewActivity, "this$0");
+                IntrinsicsKt.checkNotNullParameter(animation, "$slide_down");
+                ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(8);
+                ((LinearLayout) liveTrainsViewActivity.slidingLayout.invoke()).startAnimation(animation);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.adapters;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.briteno.checkpnrstatusonline.Activity.TrainOnStationViewActivity;
+import com.briteno.checkpnrstatusonline.R;
+
+import ab.ViewProvider;
+import bb.SlotBase;
+
+/**
+ * Lazy view lookup. kind 0 gives the list, 1 the toolbar, and any other kind the no-data layout. A
+ * missing id yields null.
+ */
+public final class TrainOnStationViewViews extends SlotBase implements ViewProvider {
+   // selects which view of the activity invoke() looks up
+   public final int kind;
+   public final TrainOnStationViewActivity activity;
+
+   public TrainOnStationViewViews(TrainOnStationViewActivity activity, int kind) {
+      super(0);
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      TrainOnStationViewActivity activity = this.activity;
+      switch (kind) {
+         case 0:
+            return (RecyclerView)activity.findViewById(R.id.mRecyclerView);
+         case 1:
+            return (MaterialToolbar)activity.findViewById(R.id.mToolbar);
+         default:
+            return (RelativeLayout)activity.findViewById(R.id.relative_no_data);
+      }
+   }
+}

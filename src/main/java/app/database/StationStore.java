@@ -1,0 +1,166 @@
+package app.database;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import j7.f0_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import model.AvailabilityQuery;
+import model.StationSearchInfo;
+
+import util.PathBuilder;
+
+/**
+ * Reads a prebuilt database shipped as an asset. Version 138 with empty onCreate/onUpgrade means
+ * this helper never creates or migrates tables. The schema comes only from the copied file.
+ */
+public final class StationStore extends SQLiteOpenHelper {
+
+    public final Context context;
+
+    public StationStore(Context context) {
+        super(context, "Data_Open_DB.db", null, 138);
+        f0_2.f(context, "mContext");
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        f0_2.f(sqLiteDatabase, "db");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        f0_2.f(sqLiteDatabase, "db");
+    }
+
+    public final void copyDatabase() throws IOException {
+        Context context = this.context;
+        String fileName = "trains_and_stations_8.db";
+        InputStream inputStream = context.getAssets().open(fileName);
+        f0_2.e(inputStream, "mContext.assets.open(file_name)");
+        // The copy overwrites Data_Open_DB.db, the same file this helper opens by name.
+        String path = PathBuilder.build(new StringBuilder(), context.getApplicationInfo().dataDir, "/databases/Data_Open_DB.db");
+        File file = new File(PathBuilder.build(new StringBuilder(), context.getApplicationInfo().dataDir, "/databases/"));
+        // mkdir creates only the last level; dataDir itself already exists for an installed app.
+        if (!file.exists()) {
+            file.mkdir();
+        }
+        OutputStream newDbStream = new FileOutputStream(path);
+        byte[] buffer = new byte[1024];
+        while (true) {
+            // read returns -1 at end of stream, so stopping on <= 0 ends the copy. Data moves in
+            // 1024-byte chunks.
+            int read = inputStream.read(buffer);
+            if (read <= 0) {
+                break;
+            } else {
+                newDbStream.write(buffer, 0, read);
+            }
+        }
+        newDbStream.flush();
+        newDbStream.close();
+        inputStream.close();
+    }
+
+    public final ArrayList searchStations(String keyword) {
+        f0_2.f(keyword, "keyword");
+        ArrayList stationSearchInfos = new ArrayList();
+        try {
+            SQLiteDatabase db = getWritableDatabase();
+            // The keyword goes to both LIKE arguments. '%' and '_' inside it act as wildcards. An
+            // empty keyword becomes "%%" and matches every non-null code or name.
+            String pattern = "%" + keyword + "%";
+            Cursor cursor = db.rawQuery("SELECT * FROM 'station' WHERE (scode LIKE ?) OR (sname LIKE ?) ORDER BY sname ASC", new String[]{pattern, pattern});
+            if (cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                do {
+                    String name = cursor.getString(1);
+                    f0_2.e(name, "cur.getString(1)");
+                    String code = cursor.getString(0);
+                    f0_2.e(code, "cur.getString(0)");
+                    stationSearchInfos.add(new StationSearchInfo(name, code));
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return stationSearchInfos;
+    }
+
+    public final void openDatabase() {
+        Context context = this.context;
+        File dbFile = context.getDatabasePath("trains_and_stations_8.db");
+        f0_2.e(dbFile, "mContext.getDatabasePath(file_name)");
+        // The copy happens only when this file is absent. An IOException is rethrown unchecked, so
+        // callers need no throws clause.
+        if (!dbFile.exists()) {
+            try {
+                this.copyDatabase();
+            } catch (IOException e) {
+                throw new RuntimeException("Error creating source database", e);
+            }
+        }
+        // NO_LOCALIZED_COLLATORS | CREATE_IF_NECESSARY
+        SQLiteDatabase.openDatabase(dbFile.getPath(), null, 16 | 268435456);
+    }
+
+    public final ArrayList searchTrains(String keyword) {
+        ArrayList availabilityQueries = new ArrayList();
+        try {
+            availabilityQueries = new ArrayList();
+            SQLiteDatabase db = this.getWritableDatabase();
+            // A null keyword concatenates to "%null%" and only matches that literal text.
+            String pattern = "%" + keyword + "%";
+            Cursor cursor = db.rawQuery("SELECT * FROM 'trains' WHERE (tno LIKE ?) OR (tname LIKE ?)", new String[]{pattern, pattern});
+            if (cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                do {
+                    AvailabilityQuery availabilityQuery = new AvailabilityQuery();
+                    availabilityQuery.trainId = cursor.getString(0);
+
+                    // Name and number are looked up by column name. Id, from and to rely on fixed
+                    // positions 0, 5 and 6, so reordering the trains table changes them.
+                    int index = cursor.getColumnIndexOrThrow("tname");
+                    availabilityQuery.trainName = cursor.getString(index);
+                    int index2 = cursor.getColumnIndexOrThrow("tno");
+                    availabilityQuery.trainNo = cursor.getString(index2);
+                    availabilityQuery.fromStation = cursor.getString(5);
+                    availabilityQuery.toStation = cursor.getString(6);
+                    availabilityQueries.add(availabilityQuery);
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return availabilityQueries;
+    }
+
+    public final String getDepartureTime(String trainId, String stationCode) {
+        try {
+            SQLiteDatabase db = getWritableDatabase();
+            // String.valueOf turns a null id into the text "null" instead of binding SQL NULL.
+            // Only the first matching row is read.
+            Cursor cursor = db.rawQuery("SELECT depart FROM schedule WHERE tid=? AND scode = ?", new String[]{String.valueOf(trainId), String.valueOf(stationCode)});
+            if (cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                String departureTime = cursor.getString(0);
+                f0_2.e(departureTime, "cur.getString(0)");
+                return departureTime;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Empty string means no matching row or a failed query.
+        return "";
+    }
+}

@@ -1,0 +1,39 @@
+package app.kolkata;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.briteno.checkpnrstatusonline.Metro.Kolkata.KolkataMetroActivity;
+
+/**
+ * kind 0 restarts KolkataMetroActivity and finishes the current activity. Any other kind only
+ * hides the list, which needs the host to be a KolkataMetroActivity.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final StationListFragment fragment;
+
+    public FragmentClickListener(StationListFragment stationListFragment, int kind) {
+        this.kind = kind;
+        fragment = stationListFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                int mode = StationListFragment.INITIAL_MODE;
+                StationListFragment stationListFragment = fragment;
+                stationListFragment.startActivity(new Intent(stationListFragment.getActivity(), KolkataMetroActivity.class));
+                stationListFragment.getActivity().finish();
+                break;
+            }
+            default: {
+                int mode = StationListFragment.INITIAL_MODE;
+                ((KolkataMetroActivity) fragment.getActivity()).hideStationList();
+            }
+        }
+    }
+
+}

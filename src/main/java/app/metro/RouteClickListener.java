@@ -1,0 +1,149 @@
+package app.metro;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import app.data.RouteFetcher;
+import app.fragment.FragmentManagerCompat;
+
+import com.facebook.internal.p0_2;
+import com.briteno.checkpnrstatusonline.Metro.Hyderabad.HyderabadMetroActivity;
+import com.briteno.checkpnrstatusonline.Metro.Hyderabad.MetroRoutesActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * One listener class shared by three views. kind picks the branch: 0 and 1 open the station list,
+ * and any other value runs the route search.
+ */
+public final class RouteClickListener implements View.OnClickListener {
+    public final int kind;
+    public final p0_2 state;
+
+    public RouteClickListener(p0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int index = 0;
+        p0_2 state = this.state;
+        switch (kind) {
+            case 0:
+            {
+                // The list is only opened when state.c already holds entries. Otherwise the user
+                // is asked to try again.
+                int size = ((ArrayList) state.c).size();
+                HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
+                if (size > 0) {
+                    // 0 is VISIBLE and 4 is INVISIBLE, so the list container shows while the
+                    // content keeps its space.
+                    activity.stationListContainer.setVisibility(0);
+                    activity.contentLayout.setVisibility(4);
+                    Bundle bundle = new Bundle();
+                    // Case 1 is identical except for this "click" value, which the fragment hands
+                    // on to its item listener.
+                    bundle.putString("click", "source");
+                    bundle.putStringArrayList("stations_list", (ArrayList) state.c);
+                    FragmentManagerCompat fragmentManager = activity.getFragmentManagerCompat();
+                    Fragment fragment = new HyderabadMetroFragment();
+                    fragment.setArguments(bundle);
+                    // getClass() throws a NullPointerException here if there is no manager, before
+                    // any transaction is built.
+                    fragmentManager.getClass();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    transaction.d(fragment, "MetroListFragmentTag");
+                    transaction.f();
+                } else {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity, "Try again", 0).show();
+                }
+                return;
+            }
+            case 1:
+            {
+                int size = ((ArrayList) state.c).size();
+                HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
+                if (size > 0) {
+                    activity.stationListContainer.setVisibility(0);
+                    activity.contentLayout.setVisibility(4);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("click", "destination");
+                    bundle.putStringArrayList("stations_list", (ArrayList) state.c);
+                    FragmentManagerCompat fragmentManager = activity.getFragmentManagerCompat();
+                    Fragment fragment = new HyderabadMetroFragment();
+                    fragment.setArguments(bundle);
+                    fragmentManager.getClass();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    transaction.d(fragment, "MetroListFragmentTag");
+                    transaction.f();
+                } else {
+                    Toast.makeText(activity, "Try again", 0).show();
+                }
+                return;
+            }
+            default:
+            {
+                // The checks run in order: empty source, then empty destination, then same
+                // station. Only the first failing check is shown, as a LENGTH_LONG toast.
+                Object activity = state.e;
+                try {
+                    ((HyderabadMetroActivity) activity).sourceName = ((HyderabadMetroActivity) activity).sourceInput.getText().toString();
+                    ((HyderabadMetroActivity) activity).destinationName = ((HyderabadMetroActivity) activity).destinationInput.getText().toString();
+                    HyderabadMetroActivity context;
+                    String message;
+                    // Trimming makes whitespace-only input count as empty. The equality test below
+                    // is also done on trimmed text.
+                    if (((HyderabadMetroActivity) activity).sourceName.trim().isEmpty()) {
+                        context = (HyderabadMetroActivity) activity;
+                        message = "Enter source";
+                    } else if (((HyderabadMetroActivity) activity).destinationName.trim().isEmpty()) {
+                        context = (HyderabadMetroActivity) activity;
+                        message = "Enter destination";
+                    } else {
+                        if (!((HyderabadMetroActivity) activity).sourceName.trim().equals(((HyderabadMetroActivity) activity).destinationName.trim())) {
+                            new p0_2((HyderabadMetroActivity) activity);
+                            RouteFetcher fetcher = new RouteFetcher((HyderabadMetroActivity) activity, 21);
+                            fetcher.prepare();
+                            fetcher.open();
+                            state.d = fetcher.getStations();
+                            // state.c is filled only while empty, so repeated searches don't
+                            // append the station names again.
+                            if (((ArrayList) state.c).size() == 0) {
+                                for (; index < ((ArrayList) state.d).size(); index++) {
+                                    ((ArrayList) state.c)
+                                            .add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SNameEnglish"));
+                                }
+                            }
+                            // The lookup is an exact, case-sensitive match on the untrimmed text.
+                            // The position found in state.c indexes state.b, so both lists must
+                            // stay in the same order.
+                            int sourceIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).sourceName);
+                            int destinationIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).destinationName);
+                            Intent intent = new Intent((HyderabadMetroActivity) activity, MetroRoutesActivity.class);
+                            intent.putExtra("src_id", (String) ((ArrayList) state.b).get(sourceIndex));
+                            intent.putExtra("src_name", ((HyderabadMetroActivity) activity).sourceName);
+                            intent.putExtra("dst_id", (String) ((ArrayList) state.b).get(destinationIndex));
+                            intent.putExtra("dst_name", ((HyderabadMetroActivity) activity).destinationName);
+                            ((HyderabadMetroActivity) activity).startActivity(intent);
+                            return;
+                        }
+                        context = (HyderabadMetroActivity) activity;
+                        message = "source destination can't same";
+                    }
+                    Toast.makeText(context, message, 1).show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

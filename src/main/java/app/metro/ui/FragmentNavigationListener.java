@@ -1,0 +1,34 @@
+package app.metro.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.briteno.checkpnrstatusonline.Metro.Bangalor.BangaloreMetroActivity;
+
+/**
+ * Mode 0 restarts BangaloreMetroActivity and finishes the current one. Any other mode only closes
+ * the station list.
+ */
+public final class FragmentNavigationListener implements View.OnClickListener {
+    public final int mode;
+    public final StationListFragment fragment;
+
+    public FragmentNavigationListener(StationListFragment fragment, int select) {
+        this.mode = select;
+        this.fragment =fragment;
+    }
+    @Override
+    public final void onClick(View v) {
+            switch (mode){
+                case 0:
+                              int Click_mode=StationListFragment.clickMode;
+                              fragment.startActivity(new Intent(fragment.getActivity(), BangaloreMetroActivity.class));
+                              fragment.getActivity().finish();
+                              break;
+                default:
+                               int ClickMode = StationListFragment.clickMode;
+                              ((BangaloreMetroActivity)fragment .getActivity()).closeStationList();
+                                 break;
+            }
+    }
+}

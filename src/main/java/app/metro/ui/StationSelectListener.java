@@ -1,0 +1,64 @@
+package app.metro.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.briteno.checkpnrstatusonline.Metro.Bangalor.BangaloreMetroActivity;
+
+import support.FragmentManagerCompat;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler that opens the station picker. Mode 0 fills the source station; any other mode
+ * fills the destination.
+ */
+public final class StationSelectListener implements View.OnClickListener {
+    public final int mode;
+    public final BangaloreMetroActivity activity;
+    public final ArrayList stations;
+
+    public StationSelectListener(BangaloreMetroActivity activity,ArrayList arrayList,int mde){
+        this.mode = mde;
+        this.activity =activity;
+        this.stations =arrayList;
+    }
+    @Override
+    public final void onClick(View v) {
+        switch (mode){
+            case 0:
+                // The container is shown before the fragment is added, so the list has a visible
+                // place to appear.
+                activity.stationListContainer.setVisibility(View.VISIBLE);
+                Bundle args =new Bundle();
+                // The "click" and "stations_list" keys must match what StationListFragment reads
+                // from its arguments.
+                args.putString("click","source");
+                args.putStringArrayList("stations_list", stations);
+                FragmentManagerCompat fragMgr =activity.getFragmentManagerCompat();
+                Fragment frag = new StationListFragment();
+                frag.setArguments(args);
+                androidx.fragment.app.a_2 fragTransation = new androidx.fragment.app.a_2(fragMgr);
+                // Both branches use the same tag, so either picker can be found under
+                // "MetroListFragmentTag".
+                fragTransation.d(frag, "MetroListFragmentTag");
+                fragTransation.f();
+                break;
+            default:
+                activity.stationListContainer.setVisibility(View.VISIBLE);
+                Bundle args1 =new Bundle();
+                args1.putString("click","destination");
+                args1.putStringArrayList("stations_list", stations);
+                FragmentManagerCompat fragMgr1 =activity.getFragmentManagerCompat();
+                Fragment frag1 = new StationListFragment();
+                frag1.setArguments(args1);
+                androidx.fragment.app.a_2 fragTransation1 = new androidx.fragment.app.a_2(fragMgr1);
+                fragTransation1.d(frag1, "MetroListFragmentTag");
+                fragTransation1.f();
+                break;
+
+        }
+    }
+}

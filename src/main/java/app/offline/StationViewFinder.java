@@ -1,0 +1,46 @@
+package app.offline;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+import com.briteno.checkpnrstatusonline.Offline.TrainOnStationViewActivity_offline;
+import com.briteno.checkpnrstatusonline.R;
+
+/** Looks up one of the activity's views, chosen by {@code selector}. */
+public final class StationViewFinder extends bb.e_2 implements ab.a_2 {
+    /**
+     * The selector is kept as given and never range-checked; any value past 2 falls to the default
+     * case.
+     */
+    public final int selector;
+    public final TrainOnStationViewActivity_offline activity;
+
+    public StationViewFinder(TrainOnStationViewActivity_offline trainOnStationViewActivity_offline, int i) {
+        super(0);
+        this.selector = i;
+        this.activity = trainOnStationViewActivity_offline;
+    }
+
+    /**
+     * 0 gives the recycler view, 1 the toolbar and 2 the no-data layout. Every other value, not
+     * just 3, gives the delay text.
+     */
+    @Override // ab.a_2
+    public final Object a() {
+        int selector = this.selector;
+        j.l_2 activity = this.activity;
+        switch (selector) {
+            case 0:
+                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
+            case 1:
+                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
+            case 2:
+                return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
+            default:
+                return (MaterialTextView) activity.findViewById(R.id.txt_Delay);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.offline;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.briteno.checkpnrstatusonline.Offline.TrainScheduleViewActivity_offline;
+import com.briteno.checkpnrstatusonline.R;
+
+import j7.f0_2;
+
+import model.StationSchedule;
+
+import u1.c1_2;
+import u1.g0_2;
+
+public final class TrainRouteAdapter extends g0_2 {
+    /**
+     * Day of the most recently bound row. It starts at 0, so the first bound stop whose day is not
+     * 0 shows its label.
+     */
+    public int lastDay;
+    public final TrainScheduleViewActivity_offline activity;
+
+    public TrainRouteAdapter(TrainScheduleViewActivity_offline trainScheduleViewActivity_offline) {
+        this.activity = trainScheduleViewActivity_offline;
+    }
+
+    @Override // u1.g0_2
+    public final int a() {
+        // The adapter keeps no copy. The row count is the activity's list size at the time of the
+        // call.
+        return this.activity.modelTrains.size();
+    }
+
+    @Override // u1.g0_2
+    public final void d(c1_2 holder, int i) {
+        RouteStopViewHolder routeStopViewHolder = (RouteStopViewHolder) holder;
+        TrainRouteAdapter trainRouteAdapter = routeStopViewHolder.adapter;
+        Object obj = trainRouteAdapter.activity.modelTrains.get(i);
+        f0_2.e(obj, "model_trains[position]");
+        StationSchedule stationSchedule = (StationSchedule) obj;
+        int day = stationSchedule.day;
+        // The day label is shown only where the day differs from the last bound stop.
+        if (day != trainRouteAdapter.lastDay) {
+            MaterialTextView materialTextView = routeStopViewHolder.dayText;
+            materialTextView.setText("Day " + stationSchedule.day);
+            materialTextView.setVisibility(0);
+        } else {
+            // INVISIBLE rather than GONE keeps the row height the same whether or not the label
+            // shows.
+            routeStopViewHolder.dayText.setVisibility(4);
+        }
+        // Updated on every bind in binding order, not position order. Scrolling back or rebinding
+        // can therefore show or hide labels differently from a first top-down pass.
+        trainRouteAdapter.lastDay = stationSchedule.day;
+        routeStopViewHolder.stationCodeText.setText(stationSchedule.stationCode);
+        routeStopViewHolder.distanceText.setText(trainRouteAdapter.activity.getActivity().getString(R.string.Distance_KM, stationSchedule.distance));
+        routeStopViewHolder.stationNameText.setText(stationSchedule.stationName);
+        MaterialTextView materialTextView2 = routeStopViewHolder.arrDepText;
+        String arrival = stationSchedule.arrivalTime;
+        f0_2.c(arrival);
+        StringBuilder sb;
+        String tail;
+        // Empty arrival gives "DEP 06:00". Empty departure gives "ARR 10:30". Both present gives
+        // "ARR 10:30  DEP 10:35".
+        if (arrival.length() == 0) {
+            sb = new StringBuilder("DEP ");
+            tail = stationSchedule.departureTime;
+        } else {
+            String departure = stationSchedule.departureTime;
+            f0_2.c(departure);
+            sb = new StringBuilder("ARR ");
+            if (departure.length() == 0) {
+                tail = stationSchedule.arrivalTime;
+            } else {
+                sb.append(stationSchedule.arrivalTime);
+                sb.append("  DEP ");
+                tail = stationSchedule.departureTime;
+            }
+        }
+        sb.append(tail);
+        materialTextView2.setText(sb.toString());
+    }
+
+    @Override // u1.g0_2
+    public final c1_2 e(RecyclerView recyclerView) {
+        f0_2.f(recyclerView, "parent");
+        // Inflated against the parent but not attached, so the row gets the parent's layout params
+        // and the recycler view adds it itself.
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.graphics_trains_route_offline, recyclerView, false);
+        f0_2.e(inflate, "v");
+        return new RouteStopViewHolder(this, inflate);
+    }
+}

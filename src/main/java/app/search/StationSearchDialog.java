@@ -1,0 +1,204 @@
+package app.search;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.EditorActionHandler;
+import app.adapters.MultiTypeAdapter;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+import com.briteno.checkpnrstatusonline.R;
+
+import data.StationStore;
+
+import j7.f0_2;
+
+import listeners.SearchListener;
+
+import watchers.SearchTextWatcher;
+
+import locale.LocaleHelper;
+
+import java.util.ArrayList;
+
+import u1.g0_2;
+
+/**
+ * Full-screen station picker. It lists matches from StationStore, or a no-data panel when nothing
+ * matches.
+ */
+public final class StationSearchDialog extends DialogFragment {
+   public static final int defaultState;
+   public final SearchListener listener;
+   public MultiTypeAdapter resultsAdapter;
+   public ArrayList searchResults;
+   public StationStore stationStore;
+   public RecyclerView recyclerView;
+   public MaterialTextView recentSearchesLabel;
+   public TextInputEditText searchInput;
+   public ImageView clearButton;
+   public Resources localResources;
+   public RelativeLayout noDataLayout;
+   public ImageView backButton;
+
+   static {
+      defaultState = 0;
+   }
+
+   /**
+    * The list starts empty and is reused. updateSearchResults clears and refills it instead of
+    * replacing it, so an adapter built on it keeps seeing the current contents.
+    */
+   public StationSearchDialog(SearchListener listener) {
+      super();
+      this.listener = listener;
+      this.searchResults = new ArrayList();
+   }
+
+   /**
+    * The store must already be loaded; onCreateView loads it before the first call. An empty query
+    * is also passed through to findStations, which is how the initial list is shown.
+    */
+   public final void updateSearchResults(String query) {
+      this.searchResults.clear();
+      ArrayList results = this.searchResults;
+      StationStore store = this.stationStore;
+      f0_2.c(store);
+      results.addAll(store.findStations(query));
+      // The list and the no-data panel are kept mutually exclusive: 0 is VISIBLE and 8 is GONE.
+      if(this.searchResults.size() > 0) {
+         g0_2 adapter = this.resultsAdapter;
+         // The adapter is built only on the first non-empty result. Later calls reuse it through
+         // c() instead of attaching a new one.
+         if(adapter == null) {
+            this.resultsAdapter = new MultiTypeAdapter(this, 9);
+            RecyclerView list = this.recyclerView;
+            f0_2.c(list);
+            list.setAdapter(this.resultsAdapter);
+         } else {
+            adapter.c();
+         }
+
+         View view = this.recyclerView;
+         if(view != null) {
+            view.setVisibility(0);
+         }
+
+         view = this.noDataLayout;
+         if(view != null) {
+            view.setVisibility(8);
+         }
+      } else {
+         View view = this.recyclerView;
+         if(view != null) {
+            view.setVisibility(8);
+         }
+
+         view = this.noDataLayout;
+         if(view != null) {
+            view.setVisibility(0);
+         }
+      }
+
+   }
+
+   @Override
+   public final void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
+      DisplayMetrics metrics = new DisplayMetrics();
+      this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+      // Bottom-anchored, full-screen dialog with a transparent background and custom animation
+      Dialog dialog = this.getDialog();
+      f0_2.c(dialog);
+      Window window = dialog.getWindow();
+      f0_2.c(window);
+      // 80 is Gravity.BOTTOM.
+      window.setGravity(80);
+      dialog = this.getDialog();
+      f0_2.c(dialog);
+      window = dialog.getWindow();
+      f0_2.c(window);
+      // The height here is the full screen height in pixels, e.g. 2340 * 1.0 gives 2340. The next
+      // setLayout call replaces this with MATCH_PARENT in both directions, so this call has no
+      // lasting effect.
+      window.setLayout(-1, (int)((double)metrics.heightPixels * 1.0D));
+      dialog = this.getDialog();
+      f0_2.c(dialog);
+      window = dialog.getWindow();
+      f0_2.c(window);
+      window.setLayout(-1, -1);
+      dialog = this.getDialog();
+      f0_2.c(dialog);
+      window = dialog.getWindow();
+      f0_2.c(window);
+      // A ColorDrawable of color 0 is fully transparent, so only the layout's own background
+      // shows.
+      window.setBackgroundDrawable(new ColorDrawable(0));
+      dialog = this.getDialog();
+      f0_2.c(dialog);
+      window = dialog.getWindow();
+      f0_2.c(window);
+      // The animation style is set on the window attributes after the layout and background calls
+      // above.
+      window.getAttributes().windowAnimations = R.style.DialogAnimation;
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View view = inflater.inflate(R.layout.activity_train_schedule, container, false);
+      FragmentActivity activity = this.requireActivity();
+      // The store is created and loaded before updateSearchResults runs further down, because that
+      // method reads from it.
+      this.stationStore = new StationStore(activity);
+      StationStore store = this.stationStore;
+      store.load();
+      this.searchInput = (TextInputEditText)view.findViewById(R.id.edt_Search);
+      this.clearButton = (ImageView)view.findViewById(R.id.img_Clear);
+      this.backButton = (ImageView)view.findViewById(R.id.img_back);
+      this.recyclerView = (RecyclerView)view.findViewById(R.id.mRecyclerView);
+      this.noDataLayout = (RelativeLayout)view.findViewById(R.id.relative_no_data);
+      this.recentSearchesLabel = (MaterialTextView)view.findViewById(R.id.txt_Recent_Train_Searches);
+      FragmentActivity hostActivity = this.requireActivity();
+      // Hint and label text come from these locale-specific resources rather than the fragment's
+      // own, so localResources must be set before the getString calls.
+      this.localResources = LocaleHelper.getLocalizedResources(hostActivity);
+      TextInputEditText input = this.searchInput;
+      f0_2.c(input);
+      Resources resources = this.localResources;
+      input.setHint(resources.getString(R.string.Enter_StationName_StationCode));
+      MaterialTextView label = this.recentSearchesLabel;
+      f0_2.c(label);
+      resources = this.localResources;
+      label.setText(resources.getString(R.string.Recent_Station_Searches));
+      this.updateSearchResults("");
+      ImageView button = this.backButton;
+      f0_2.c(button);
+      button.setOnClickListener(new ClickHandler(this, 0));
+      input = this.searchInput;
+      f0_2.c(input);
+      // The editor action and text-change handlers both drive searches from the same input; the
+      // numbers passed select behaviour inside those shared handler classes.
+      input.setOnEditorActionListener(new EditorActionHandler(this, 2));
+      input = this.searchInput;
+      f0_2.c(input);
+      input.addTextChangedListener(new SearchTextWatcher(this, 4));
+      button = this.clearButton;
+      f0_2.c(button);
+      button.setOnClickListener(new ClickHandler(this, 1));
+      return view;
+   }
+}

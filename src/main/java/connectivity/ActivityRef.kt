@@ -1,0 +1,57 @@
+package connectivity
+
+import android.content.Context
+import android.content.IntentFilter
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import com.briteno.checkpnrstatusonline.ADS.MyApplication
+import helper.LocaleHelper
+import j.l_2
+
+abstract class ActivityRef : l_2(), NetworkCallback {
+    var activity:ActivityRef? = null
+    var receiver: ConnectivityReceiver? = null
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            activity = this
+            receiver = ConnectivityReceiver()
+            // Read local_resource only after onCreate; it is lateinit and throws if read earlier.
+            local_resource = LocaleHelper.localResources(activity as ActivityRef)
+        }
+
+
+    override fun onStart() {
+        super.onStart()
+        val intentFilter = IntentFilter()
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+        // A new receiver is made on each start so it pairs with the unregister in onStop.
+        receiver = ConnectivityReceiver()
+        registerReceiver(receiver, intentFilter)
+        val cm =
+                synchronized(MyApplication::class.java) { MyApplication.instance }?.applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = cm.getActiveNetworkInfo()
+        val isConnected: Boolean = activeNetwork != null && activeNetwork.isConnectedOrConnecting
+
+        // Checked once on start, because the receiver handles only later changes.
+        if (!isConnected) {
+            activity?.let { LocaleHelper.showNoInternet(it) }
+        }
+        // Points the shared callback at this activity, but only when MyApplication.instance is
+        // non-null.
+        synchronized(MyApplication::class.java) { MyApplication.instance }?.let { ConnectivityReceiver.networkCallback =this }
+    }
+
+
+
+    /**
+     * Final so subclasses cannot skip unregistering the receiver.
+     */
+    final override fun onStop() {
+        super.onStop()
+        unregisterReceiver(receiver)
+    }
+
+    lateinit var local_resource: Resources
+}

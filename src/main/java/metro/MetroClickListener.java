@@ -1,0 +1,66 @@
+package metro;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroActivity;
+
+import fragment.FragmentManagerCompat;
+
+/**
+ * One listener for three buttons, chosen by mode: 0 goes back, 1 opens the source station list,
+ * any other value opens the destination list.
+ */
+public final class MetroClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MumbaiMetroActivity activity;
+
+    public MetroClickListener(MumbaiMetroActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        MumbaiMetroActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                int i = MumbaiMetroActivity.defaultMode;
+                activity.onBackPressed();
+                return;
+            case 1:
+                // The container is shown (0 is View.VISIBLE) before the list fragment is added
+                // into it.
+                activity.fragmentContainer.setVisibility(0);
+                Bundle bundle = new Bundle();
+                // The fragment needs both arguments: "click" says which field the chosen station
+                // fills, and "stations_list" supplies its rows.
+                bundle.putString("click", "source");
+                bundle.putStringArrayList("stations_list", activity.sourceStations);
+                FragmentManagerCompat fragmentManager = activity.getFragmentManagerCompat();
+                Fragment fragment = new StationListFragment();
+                fragment.setArguments(bundle);
+                fragmentManager.getClass();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                transaction.d(fragment, "MetroListFragmentTag");
+                transaction.f();
+                return;
+            default:
+                activity.fragmentContainer.setVisibility(0);
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("click", "destination");
+                bundle2.putStringArrayList("stations_list", activity.destinationStations);
+                FragmentManagerCompat fragmentManager2 = activity.getFragmentManagerCompat();
+                Fragment fragment2 = new StationListFragment();
+                fragment2.setArguments(bundle2);
+                fragmentManager2.getClass();
+                androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager2);
+                transaction2.d(fragment2, "MetroListFragmentTag");
+                transaction2.f();
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package metro;
+
+import android.content.DialogInterface;
+
+import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroRouteActivity;
+
+/**
+ * Dialog button handler: mode 0 retries the route search, any other mode closes the route screen.
+ * Which button was pressed is ignored.
+ */
+public final class RouteDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final MumbaiMetroRouteActivity activity;
+
+    public RouteDialogClickListener(MumbaiMetroRouteActivity mumbaiMetroRouteActivity, int i) {
+        this.mode = i;
+        this.activity = mumbaiMetroRouteActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int mode = this.mode;
+        MumbaiMetroRouteActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                int i2 = MumbaiMetroRouteActivity.defaultMode;
+                activity.retrySearch();
+                return;
+            default:
+                int i3 = MumbaiMetroRouteActivity.defaultMode;
+                activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package metro;
+
+import android.os.AsyncTask;
+import android.widget.ListView;
+
+import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroRouteActivity;
+
+import app.resources.PageElements;
+
+import web.PageConnection;
+import web.PageRequest;
+
+import html.PageElement;
+
+import util.ArgumentChecks;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import config.ApiConfig;
+
+/**
+ * Scrapes the route page off the UI thread into the activity's fields and trainList, which
+ * onPostExecute then shows.
+ */
+public final class RouteFetchTask extends AsyncTask {
+    public final MumbaiMetroRouteActivity activity;
+
+    public RouteFetchTask(MumbaiMetroRouteActivity mumbaiMetroRouteActivity) {
+        super();
+        this.activity = mumbaiMetroRouteActivity;
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        String[] strArr = (String[]) objArr;
+        MumbaiMetroRouteActivity activity = this.activity;
+        activity.source.replace(" ", "%20");
+        activity.destination.replace(" ", "%20");
+        // time needs at least one colon or split[1] throws; "08:30" is sent as "08%3A30", with the
+        // colon URL-encoded.
+        String[] split = activity.time.split(":");
+        StringBuilder sb = new StringBuilder();
+        sb.append(ApiConfig.metroRouteUrl);
+        sb.append(activity.source);
+        sb.append("&destination=");
+        sb.append(activity.destination);
+        sb.append("&time=");
+        sb.append(split[0]);
+        sb.append("%3A");
+        sb.append(split[1]);
+        sb.append("&Submit=++++Search++++");
+        ArrayList arrayList = activity.trainList;
+        try {
+            String url = sb.toString();
+            PageConnection httpConnection = new PageConnection();
+            PageRequest requestParams = httpConnection.request;
+            ArgumentChecks.checkParam(url, "url");
+            try {
+                requestParams.setUrl(new URL(url));
+            } catch (MalformedURLException e) {
+                throw new IllegalArgumentException(String.format("The supplied URL, '%s', is malformed. Make sure it is an absolute URL, and starts with 'http://' or 'https://'. See https://jsoup.org/cookbook/extracting-data/working-with-urls", url), e);
+            }
+            // The old User-Agent is removed first, so only this desktop browser string is sent.
+            ArgumentChecks.checkParam("User-Agent", "name");
+            requestParams.removeHeader("User-Agent");
+            requestParams.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/56.0.2924.87 Safari/537.36");
+            PageElement document = httpConnection.fetch();
+            PageElements tables = document.select("table.train");
+            Object obj = tables.isEmpty() ? null : tables.get(0);
+            // Rows 1 to 5 of the first train table are read by position; row 1's second cell holds
+            // "X to Y", split into the from and to stations.
+            PageElements rows = ((PageElement) obj).select("tr");
+            PageElement pageElement = rows.get(1);
+            activity.routeTitle = pageElement.select("td").get(1).text();
+            String[] split2 = pageElement.select("td").get(1).text().split(" to ");
+            activity.fromStation = split2[0];
+            activity.toStation = split2[1];
+            activity.secondRowValue = rows.get(2).select("td").get(1).text();
+            activity.thirdRowValue = rows.get(3).select("td").get(1).text();
+            activity.fourthRowValue = rows.get(4).select("b").get(0).text();
+            PageElement pageElement2 = rows.get(5);
+            pageElement2.select("b").get(0).text();
+            // The second train table lists the trains, one per row after the header.
+            PageElements trainRows = document.select("table.train").get(1).select("tr");
+            for (int i = 0; i < trainRows.size(); i++) {
+                PageElement pageElement3 = trainRows.get(i);
+                if (i != 0) { // Skip header row
+                    pageElement3.select("td").get(0).text();
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("from", activity.fromStation);
+                    hashMap.put("to", activity.toStation);
+                    hashMap.put("traindetails", pageElement3.select("td").get(0).text());
+                    hashMap.put("speed", pageElement3.select("td").get(1).text());
+                    hashMap.put("cars", pageElement3.select("td").get(2).text());
+                    hashMap.put("fromtime", pageElement3.select("td").get(3).text());
+                    hashMap.put("totime", pageElement3.select("td").get(4).text());
+                    arrayList.add(hashMap);
+                }
+            }
+            return null;
+        } catch (IOException e2) {
+            e2.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        String str = (String) obj;
+        MumbaiMetroRouteActivity activity = this.activity;
+        // Runs on the UI thread; a new adapter is built on each run over the shared trainList.
+        activity.toolbar.setTitle(activity.routeTitle);
+        activity.secondRowText.setText(activity.secondRowValue);
+        activity.thirdRowText.setText(activity.thirdRowValue);
+        activity.fourthRowText.setText(activity.fourthRowValue);
+        TrainRouteAdapter adapter = new TrainRouteAdapter(activity, activity.trainList);
+        ListView listView = activity.routeList;
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+        ArrayList arrayList = this.activity.trainList;
+        // Removing the list from itself empties it, so a retry does not append to earlier results.
+        arrayList.removeAll(arrayList);
+    }
+}

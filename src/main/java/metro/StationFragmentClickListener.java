@@ -1,0 +1,37 @@
+package metro;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroActivity;
+
+/**
+ * Mode 0 restarts MumbaiMetroActivity and finishes the current one; any other mode asks the host
+ * to close the station list. The host must be a MumbaiMetroActivity, or the cast fails.
+ */
+public final class StationFragmentClickListener implements View.OnClickListener {
+    public final int mode;
+    public final StationListFragment fragment;
+
+    public StationFragmentClickListener(StationListFragment stationListFragment, int i) {
+        this.mode = i;
+        this.fragment = stationListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        StationListFragment fragment = this.fragment;
+        switch (mode) {
+            case 0:
+                int num1 = StationListFragment.defaultMode;
+                fragment.getClass();
+                fragment.startActivity(new Intent(fragment.getActivity(), MumbaiMetroActivity.class));
+                fragment.getActivity().finish();
+                return;
+            default:
+                int num = StationListFragment.defaultMode;
+                ((MumbaiMetroActivity) fragment.getActivity()).closeStationList();
+        }
+    }
+}

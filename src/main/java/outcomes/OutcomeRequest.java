@@ -1,0 +1,23 @@
+package outcomes;
+
+import app.resources.ResponseHandler;
+
+import com.onesignal.e_2;
+
+import util.NullChecks;
+
+import org.json.JSONObject;
+
+/**
+ * Base for requests that post a JSON outcome payload; the client must be non-null.
+ */
+public abstract class OutcomeRequest {
+    public final e_2 client;
+
+    public OutcomeRequest(e_2 client) {
+        NullChecks.checkNotNullParameter(client, "client");
+        this.client = client;
+    }
+
+    public abstract void send(JSONObject jSONObject, ResponseHandler responseHandler);
+}

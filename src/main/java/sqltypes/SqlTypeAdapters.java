@@ -1,0 +1,41 @@
+package sqltypes;
+
+import m8.AdapterFactory;
+
+public abstract class SqlTypeAdapters {
+
+    public static final boolean sqlAvailable;
+    public static final AdapterFactory timestampFactory;
+
+    public static AdapterFactory dateFactory;
+    public static AdapterFactory timeFactory;
+
+
+    static {
+        boolean available;
+        available=true;
+        try {
+            // This probes for java.sql. If it is absent, all three factories stay null, so callers
+            // check sqlAvailable first.
+            Class.forName("java.sql.Date");
+        } catch (ClassNotFoundException e) {
+            available = false;
+        }
+
+        sqlAvailable = available;
+        AdapterFactory factory;
+        // The adapter classes are referenced only on this branch.
+        if (available)
+        {
+            dateFactory = SqlDateAdapter.factory;
+            timeFactory = SqlTimeAdapter.factory;
+            factory = SqlTimestampAdapter.factory;
+        } else {
+            dateFactory = null;
+            timeFactory = null;
+            factory = null;
+        }
+
+        timestampFactory = factory;
+    }
+}

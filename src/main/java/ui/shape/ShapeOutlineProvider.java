@@ -1,0 +1,48 @@
+package ui.shape;
+
+import android.graphics.Outline;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import shapes.ShapeModelDrawable;
+
+/**
+ * 按ShapeableImageView的形状为其提供轮廓
+ */
+public final class ShapeOutlineProvider extends ViewOutlineProvider {
+
+    public final ShapeableImageView shapeView;
+
+    public final Rect outlineRect = new Rect();
+
+    public ShapeOutlineProvider(ShapeableImageView shapeView) {
+        this.shapeView = shapeView;
+    }
+
+    @Override
+    public final void getOutline(View view, Outline outline) {
+
+        ShapeableImageView shapeView = this.shapeView;
+
+        // Without a shape model no outline is set, so the view keeps whatever outline it had.
+        if (shapeView.A == null) {
+            return;
+        }
+
+        // The drawable is created once on first use and reused for later outline requests.
+        if (shapeView.z == null) {
+            shapeView.z = new ShapeModelDrawable(shapeView.A);
+        }
+
+        // Rounds the float bounds into the reused rect, e.g. (0.4, 0.6, 10.5, 20.2) becomes (0, 1,
+        // 11, 20).
+        RectF bounds = shapeView.t;
+        bounds.round(outlineRect);
+        shapeView.z.setBounds(outlineRect);
+        shapeView.z.getOutline(outline);
+    }
+}
