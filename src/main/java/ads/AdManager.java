@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.adapters.NavigationAction;
+import com.facebook.internal.g_2;
 
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.interstitial.api.ATInterstitial;
@@ -86,7 +86,7 @@ public abstract class AdManager {
         }
     }
 
-    public static void showInterstitial(Activity activity, String placementId, String scenario, NavigationAction navigationAction, int frequency) {
+    public static void showInterstitial(Activity activity, String placementId, String scenario, g_2 navigationAction, int frequency) {
         ATInterstitial aTInterstitial = (ATInterstitial) interstitialCache.get(placementId);
         int count = interstitialShowCount + 1;
         interstitialShowCount = count;

@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import app.adapters.NavigationAction;
+import com.facebook.internal.g_2;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -22,7 +22,7 @@ public final class InterstitialReloadListener implements ATInterstitialExListene
     public final com.facebook.internal.g_2 callback;
     public final String placementId;
 
-    public InterstitialReloadListener(NavigationAction navigationAction, String placementId, Activity activity) {
+    public InterstitialReloadListener(g_2 navigationAction, String placementId, Activity activity) {
         this.callback = navigationAction;
         this.placementId = placementId;
         this.activity = activity;

@@ -7,10 +7,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
 import com.briteno.checkpnrstatusonline.ADS.MyApplication
-import helper.LocaleHelper
-import j.l_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import util.LocaleHelper
 
-abstract class ActivityRef : l_2(), NetworkCallback {
+abstract class ActivityRef : AppCompatActivity(), NetworkCallback {
     var activity:ActivityRef? = null
     var receiver: ConnectivityReceiver? = null
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,4 +55,21 @@ abstract class ActivityRef : l_2(), NetworkCallback {
     }
 
     lateinit var local_resource: Resources
+
+    /** This activity as a Context, under the names the screens read. */
+    @JvmField var context: Context = this
+    @JvmField var hostActivity: Context = this
+
+    fun localResource(): Resources = local_resource
+
+    /** A context whose resources follow the language saved under "LangCode". */
+    fun getLocalizedContext(): Context = LocaleHelper.getLocalizedContext(this)
+
+    fun getLocaleContext(): Context = getLocalizedContext()
+
+    /** Installs the toolbar as the action bar with the back arrow shown. */
+    fun setupToolbar(toolbar: Toolbar) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import helper.LocaleHelper
+import util.LocaleHelper
 
 class ConnectivityReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -24,12 +24,12 @@ class ConnectivityReceiver : BroadcastReceiver() {
                 } else {
                     // Close the offline dialog once the connection is back
                     if (LocaleHelper.dialog != null && (LocaleHelper.dialog!!).isShowing)
-                        LocaleHelper.dialog!!.e()
+                        LocaleHelper.dialog!!.dismiss()
 
                 }
             }
         } catch (e: Exception) {
-            throw ra.c_2(0)
+            throw RuntimeException(e)
         }
     }
 

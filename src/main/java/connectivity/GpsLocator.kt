@@ -11,7 +11,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.IBinder
 import com.briteno.checkpnrstatusonline.Activity.NearestStationActivity
-import i0.j_2
+import androidx.core.content.ContextCompat as j_2
 
 class GpsLocator(context: NearestStationActivity) : Service(), LocationListener {
     var locationManager: LocationManager? = null

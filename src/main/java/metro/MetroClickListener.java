@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroActivity;
-
-import fragment.FragmentManagerCompat;
+import com.briteno.checkpnrstatusonline.R;
 
 /**
  * One listener for three buttons, chosen by mode: 0 goes back, 1 opens the source station list,
@@ -40,26 +41,26 @@ public final class MetroClickListener implements View.OnClickListener {
                 // fills, and "stations_list" supplies its rows.
                 bundle.putString("click", "source");
                 bundle.putStringArrayList("stations_list", activity.sourceStations);
-                FragmentManagerCompat fragmentManager = activity.getFragmentManagerCompat();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Fragment fragment = new StationListFragment();
                 fragment.setArguments(bundle);
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.d(fragment, "MetroListFragmentTag");
-                transaction.f();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
+                transaction.commit();
                 return;
             default:
                 activity.fragmentContainer.setVisibility(0);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("click", "destination");
                 bundle2.putStringArrayList("stations_list", activity.destinationStations);
-                FragmentManagerCompat fragmentManager2 = activity.getFragmentManagerCompat();
+                FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
                 Fragment fragment2 = new StationListFragment();
                 fragment2.setArguments(bundle2);
                 fragmentManager2.getClass();
-                androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager2);
-                transaction2.d(fragment2, "MetroListFragmentTag");
-                transaction2.f();
+                FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                transaction2.add(R.id.metro_list_container, fragment2, "MetroListFragmentTag");
+                transaction2.commit();
                 return;
         }
     }

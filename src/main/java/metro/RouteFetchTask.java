@@ -5,14 +5,14 @@ import android.widget.ListView;
 
 import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroRouteActivity;
 
-import app.resources.PageElements;
+import org.jsoup.select.Elements;
 
-import web.PageConnection;
-import web.PageRequest;
+import org.jsoup.Connection;
+import org.jsoup.helper.HttpConnection;
 
-import html.PageElement;
+import org.jsoup.nodes.Element;
 
-import util.ArgumentChecks;
+import org.jsoup.helper.Validate;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -38,16 +38,16 @@ public final class RouteFetchTask extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         String[] strArr = (String[]) objArr;
         MumbaiMetroRouteActivity activity = this.activity;
-        activity.source.replace(" ", "%20");
-        activity.destination.replace(" ", "%20");
+        String source = activity.source.replace(" ", "%20");
+        String destination = activity.destination.replace(" ", "%20");
         // time needs at least one colon or split[1] throws; "08:30" is sent as "08%3A30", with the
         // colon URL-encoded.
         String[] split = activity.time.split(":");
         StringBuilder sb = new StringBuilder();
         sb.append(ApiConfig.metroRouteUrl);
-        sb.append(activity.source);
+        sb.append(source);
         sb.append("&destination=");
-        sb.append(activity.destination);
+        sb.append(destination);
         sb.append("&time=");
         sb.append(split[0]);
         sb.append("%3A");
@@ -56,25 +56,25 @@ public final class RouteFetchTask extends AsyncTask {
         ArrayList arrayList = activity.trainList;
         try {
             String url = sb.toString();
-            PageConnection httpConnection = new PageConnection();
-            PageRequest requestParams = httpConnection.request;
-            ArgumentChecks.checkParam(url, "url");
+            HttpConnection httpConnection = new HttpConnection();
+            Connection.Request requestParams = httpConnection.request();
+            Validate.notEmptyParam(url, "url");
             try {
-                requestParams.setUrl(new URL(url));
+                requestParams.url(new URL(url));
             } catch (MalformedURLException e) {
                 throw new IllegalArgumentException(String.format("The supplied URL, '%s', is malformed. Make sure it is an absolute URL, and starts with 'http://' or 'https://'. See https://jsoup.org/cookbook/extracting-data/working-with-urls", url), e);
             }
             // The old User-Agent is removed first, so only this desktop browser string is sent.
-            ArgumentChecks.checkParam("User-Agent", "name");
+            Validate.notEmptyParam("User-Agent", "name");
             requestParams.removeHeader("User-Agent");
             requestParams.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/56.0.2924.87 Safari/537.36");
-            PageElement document = httpConnection.fetch();
-            PageElements tables = document.select("table.train");
+            Element document = httpConnection.get();
+            Elements tables = document.select("table.train");
             Object obj = tables.isEmpty() ? null : tables.get(0);
             // Rows 1 to 5 of the first train table are read by position; row 1's second cell holds
             // "X to Y", split into the from and to stations.
-            PageElements rows = ((PageElement) obj).select("tr");
-            PageElement pageElement = rows.get(1);
+            Elements rows = ((Element) obj).select("tr");
+            Element pageElement = rows.get(1);
             activity.routeTitle = pageElement.select("td").get(1).text();
             String[] split2 = pageElement.select("td").get(1).text().split(" to ");
             activity.fromStation = split2[0];
@@ -82,12 +82,12 @@ public final class RouteFetchTask extends AsyncTask {
             activity.secondRowValue = rows.get(2).select("td").get(1).text();
             activity.thirdRowValue = rows.get(3).select("td").get(1).text();
             activity.fourthRowValue = rows.get(4).select("b").get(0).text();
-            PageElement pageElement2 = rows.get(5);
+            Element pageElement2 = rows.get(5);
             pageElement2.select("b").get(0).text();
             // The second train table lists the trains, one per row after the header.
-            PageElements trainRows = document.select("table.train").get(1).select("tr");
+            Elements trainRows = document.select("table.train").get(1).select("tr");
             for (int i = 0; i < trainRows.size(); i++) {
-                PageElement pageElement3 = trainRows.get(i);
+                Element pageElement3 = trainRows.get(i);
                 if (i != 0) { // Skip header row
                     pageElement3.select("td").get(0).text();
                     HashMap hashMap = new HashMap();
@@ -102,16 +102,21 @@ public final class RouteFetchTask extends AsyncTask {
                 }
             }
             return null;
-        } catch (IOException e2) {
+        } catch (IOException | RuntimeException e2) {
+            // A page without the two train tables (no route) fails like an unreadable one.
             e2.printStackTrace();
         }
-        return null;
+        return "failed";
     }
 
     @Override
     public final void onPostExecute(Object obj) {
         String str = (String) obj;
         MumbaiMetroRouteActivity activity = this.activity;
+        if (str != null) {
+            activity.showRetryDialog();
+            return;
+        }
         // Runs on the UI thread; a new adapter is built on each run over the shared trainList.
         activity.toolbar.setTitle(activity.routeTitle);
         activity.secondRowText.setText(activity.secondRowValue);

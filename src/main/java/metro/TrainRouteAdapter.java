@@ -30,7 +30,8 @@ public final class TrainRouteAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return this.items.size();
+        // One row for an empty list, which getView fills with the "NO TRAIN" message.
+        return Math.max(this.items.size(), 1);
     }
 
     @Override

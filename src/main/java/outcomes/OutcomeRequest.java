@@ -4,7 +4,7 @@ import app.resources.ResponseHandler;
 
 import com.onesignal.e_2;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ public abstract class OutcomeRequest {
     public final e_2 client;
 
     public OutcomeRequest(e_2 client) {
-        NullChecks.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
     }
 

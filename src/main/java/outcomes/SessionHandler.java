@@ -6,7 +6,7 @@ import app.resources.ResponseHandler;
 
 import com.onesignal.e_2;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.OutcomeEvent;
 
@@ -20,8 +20,8 @@ public abstract class SessionHandler {
      * null.
      */
     public SessionHandler(e_2 logger, SessionState outcomeEventsCache, SessionLogger request) {
-        NullChecks.checkNotNullParameter(logger, "logger");
-        NullChecks.checkNotNullParameter(outcomeEventsCache, "outcomeEventsCache");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(outcomeEventsCache, "outcomeEventsCache");
         this.logger = logger;
         this.outcomeEventsCache = outcomeEventsCache;
         this.request = request;

@@ -6,7 +6,7 @@ import app.resources.ResponseHandler;
 import com.onesignal.d_2;
 import com.onesignal.e_2;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public final class SessionLogger extends OutcomeRequest {
     public SessionLogger(e_2 client, int kind) {
         super(client);
         this.kind = kind;
-        NullChecks.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package result;
 
-import i1.n_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * construction.
  */
 public final class ResultRegistration {
-    public final n_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final ArrayList callbacks;
 
-    public ResultRegistration(n_2 lifecycle) {
+    public ResultRegistration(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         this.callbacks = new ArrayList();
     }

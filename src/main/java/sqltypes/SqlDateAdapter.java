@@ -1,18 +1,21 @@
 package sqltypes;
 
-import j8.MalformedValueException;
-import j8.ValueAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 
 import m8.AdapterFactory;
 
-import r8.ValueReader;
-import r8.ValueWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-public final class SqlDateAdapter extends ValueAdapter {
+public final class SqlDateAdapter extends TypeAdapter {
 
     public static final  AdapterFactory factory;
     public final  SimpleDateFormat format;
@@ -24,15 +27,15 @@ public final class SqlDateAdapter extends ValueAdapter {
     }
 
     @Override
-    public final Object read(ValueReader in)
+    public final Object read(JsonReader in) throws IOException
     {
         String dateStr;
         // 9 marks a null value
-        if (in.peekKind() == 9) {
-            in.consumeNull();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         } else {
-            dateStr= in.readString();
+            dateStr= in.nextString();
 
             try {
                 java.util.Date parsed;
@@ -46,26 +49,26 @@ public final class SqlDateAdapter extends ValueAdapter {
                 return date;
             } catch (ParseException e) {
                 // The thrown error includes the text that failed to parse and the reader path.
-                throw new MalformedValueException("Failed parsing '" + dateStr + "' as SQL Date; at path " + in.getPath(true), e);
+                throw new JsonSyntaxException("Failed parsing '" + dateStr + "' as SQL Date; at path " + in.getPreviousPath(), e);
             }
         }
     }
 
     @Override
-    public final void write(ValueWriter out,Object value)
+    public final void write(JsonWriter out,Object value) throws IOException
     {
         // A null value passes the cast and is written as null.
         Date date = (Date) value;
 
         if (date == null) {
-            out.writeNull();
+            out.nullValue();
         } else {
 
             String s;
             synchronized (this) {
                 s = this.format.format(date);
             }
-            out.writeString(s);
+            out.value(s);
         }
 
     }

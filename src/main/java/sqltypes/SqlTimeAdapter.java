@@ -1,18 +1,21 @@
 package sqltypes;
 
-import j8.MalformedValueException;
-import j8.ValueAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
 
 import m8.AdapterFactory;
 
-import r8.ValueReader;
-import r8.ValueWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-public final class SqlTimeAdapter extends ValueAdapter {
+public final class SqlTimeAdapter extends TypeAdapter {
 
     public static final  AdapterFactory factory;
     public final  SimpleDateFormat format;
@@ -24,14 +27,14 @@ public final class SqlTimeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final Object read(ValueReader in) {
+    public final Object read(JsonReader in) throws IOException {
         String dateStr;
         // 9 marks a null value
-        if (in.peekKind() == 9) {
-            in.consumeNull();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         } else {
-            dateStr = in.readString();
+            dateStr = in.nextString();
 
             try {
                 // Uses the same lock as write, because the formatter cannot be shared without
@@ -42,25 +45,25 @@ public final class SqlTimeAdapter extends ValueAdapter {
                 }
             } catch (ParseException e) {
 
-                throw new MalformedValueException("Failed parsing '" + dateStr + "' as SQL Time; at path " + in.getPath(true), e);
+                throw new JsonSyntaxException("Failed parsing '" + dateStr + "' as SQL Time; at path " + in.getPreviousPath(), e);
             }
         }
     }
 
     @Override
-    public final void write(ValueWriter out,Object value) {
+    public final void write(JsonWriter out,Object value) throws IOException {
         // Null is written as null. A non-null value must be a java.sql.Time.
         Time time = (Time) value;
 
         if (time == null) {
-            out.writeNull();
+            out.nullValue();
         } else {
 
             String s;
             synchronized (this) {
                 s = this.format.format(time);
             }
-            out.writeString(s);
+            out.value(s);
         }
 
     }

@@ -1,11 +1,13 @@
 package sqltypes;
 
-import j8.ValueAdapter;
+import com.google.gson.TypeAdapter;
 
 import m8.AdapterFactory;
 
-import r8.ValueReader;
-import r8.ValueWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 import java.sql.Timestamp;
 import java.util.Date;
@@ -13,24 +15,24 @@ import java.util.Date;
 /**
  * Reads and writes Timestamps through an adapter that handles java.util.Date.
  */
-public final class SqlTimestampAdapter extends ValueAdapter {
+public final class SqlTimestampAdapter extends TypeAdapter {
     public static final AdapterFactory factory;
-    public final  ValueAdapter delegate;
+    public final  TypeAdapter delegate;
 
 
-    public SqlTimestampAdapter(ValueAdapter delegate) {
+    public SqlTimestampAdapter(TypeAdapter delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final Object read(ValueReader in) {
+    public final Object read(JsonReader in) throws IOException {
         Date date = (Date)this.delegate.read(in);
         // Only milliseconds carry over, and null stays null.
         return date != null ? new Timestamp(date.getTime()) : null;
     }
 
     @Override
-    public final void write(ValueWriter out,Object value)
+    public final void write(JsonWriter out,Object value) throws IOException
     {
         Timestamp timestamp = (Timestamp) value;
         // Timestamp is a java.util.Date subclass, so the delegate receives it as a Date.

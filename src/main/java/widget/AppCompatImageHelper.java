@@ -2,25 +2,22 @@ package widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.facebook.appevents.m_2;
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.widget.ImageViewCompat;
 
-import i.j_2;
-
-import o.d3_2;
-import o.l3;
 import o.p1_2;
 import o.v_2;
 
-import t0.t0_2;
-
-import x0.f_2;
-
 public final class AppCompatImageHelper {
-    public l3 tintInfo;
+    public TintInfo tintInfo;
     public int defaultLevel = 0;
     public final ImageView imageView;
 
@@ -36,7 +33,7 @@ public final class AppCompatImageHelper {
         }
         if (drawable != null) {
             // Without recorded tint info the drawable is left as it is.
-            l3 tintInfo = this.tintInfo;
+            TintInfo tintInfo = this.tintInfo;
             if (tintInfo != null) {
                 v_2.e(drawable, tintInfo, imageView.getDrawableState());
             }
@@ -47,17 +44,21 @@ public final class AppCompatImageHelper {
         int resourceId;
         ImageView imageView = this.imageView;
         Context context = imageView.getContext();
-        int[] attrs = j_2.AppCompatImageView;
+        int[] attrs = R.styleable.AppCompatImageView;
         // Obtained before the try so that the finally call on it runs on every exit, including
         // when loading a drawable throws.
-        d3_2 typedArray = d3_2.m(context, attributeSet, attrs, i);
-        t0_2.m(imageView, imageView.getContext(), attrs, attributeSet, (TypedArray) typedArray.b, i);
+        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context, attributeSet, attrs, i, 0);
+        if (Build.VERSION.SDK_INT >= 29) {
+            TypedArray saved = context.obtainStyledAttributes(attributeSet, attrs, i, 0);
+            imageView.saveAttributeDataForStyleable(imageView.getContext(), attrs, attributeSet, saved, i, 0);
+            saved.recycle();
+        }
         try {
             Drawable drawable = imageView.getDrawable();
             // srcCompat is read only when no drawable is already set. -1 marks the attribute as
             // absent, and a null load leaves the view unchanged.
-            if (drawable == null && (resourceId = typedArray.i(j_2.AppCompatImageView_srcCompat, -1)) != -1) {
-                drawable = m_2.p(imageView.getContext(), resourceId);
+            if (drawable == null && (resourceId = typedArray.getResourceId(R.styleable.AppCompatImageView_srcCompat, -1)) != -1) {
+                drawable = AppCompatResources.getDrawable(imageView.getContext(), resourceId);
                 if (drawable != null) {
                     imageView.setImageDrawable(drawable);
                 }
@@ -65,18 +66,18 @@ public final class AppCompatImageHelper {
             if (drawable != null) {
                 p1_2.a(drawable);
             }
-            int i3 = j_2.AppCompatImageView_tint;
+            int i3 = R.styleable.AppCompatImageView_tint;
             // Tint and tint mode are applied only when their attributes are present, so unset
             // attributes leave any existing tint alone.
-            if (typedArray.l(i3)) {
-                f_2.c(imageView, typedArray.b(i3));
+            if (typedArray.hasValue(i3)) {
+                ImageViewCompat.setImageTintList(imageView, typedArray.getColorStateList(i3));
             }
-            int i4 = j_2.AppCompatImageView_tintMode;
-            if (typedArray.l(i4)) {
-                f_2.d(imageView, p1_2.b(typedArray.h(i4, -1), null));
+            int i4 = R.styleable.AppCompatImageView_tintMode;
+            if (typedArray.hasValue(i4)) {
+                ImageViewCompat.setImageTintMode(imageView, p1_2.b(typedArray.getInt(i4, -1), null));
             }
         } finally {
-            typedArray.o();
+            typedArray.recycle();
         }
     }
 }

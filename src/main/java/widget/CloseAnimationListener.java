@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionBarContextView;
 
-import t0.d1_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
-public final class CloseAnimationListener implements d1_2 {
+public final class CloseAnimationListener implements ViewPropertyAnimatorListener {
     /**
-     * Must be set before c() runs, since c() applies it to the view.
+     * Must be set before the animation ends, since the end callback applies it to the view.
      */
     public int visibility;
     public final ActionBarContextView view;
     /**
-     * Set by a() and cleared by b(). While it is set, c() leaves the view and its visibility
+     * Set on cancel and cleared on start. While it is set, the end callback leaves the view and its visibility
      * untouched.
      */
     public boolean canceled;
@@ -24,24 +24,24 @@ public final class CloseAnimationListener implements d1_2 {
     }
 
     @Override // t0.d1_2
-    public final void a(View view) {
+    public final void onAnimationCancel(View view) {
         this.canceled = true;
     }
 
     @Override // t0.d1_2
-    public final void b() {
-        ActionBarContextView.a(this.view);
+    public final void onAnimationStart(View view) {
+        this.view.setVisibility(View.VISIBLE);
         this.canceled = false;
     }
 
     @Override // t0.d1_2
-    public final void c() {
+    public final void onAnimationEnd(View view) {
         if (this.canceled) {
             return;
         }
         ActionBarContextView actionBarContextView = this.view;
-        actionBarContextView.x = null;
+        actionBarContextView.animate().setListener(null);
         // Applies the visibility that the finished animation was heading to.
-        ActionBarContextView.b(actionBarContextView, this.visibility);
+        actionBarContextView.setVisibility(this.visibility);
     }
 }

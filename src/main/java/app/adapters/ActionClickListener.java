@@ -8,7 +8,7 @@ import com.briteno.checkpnrstatusonline.Activity.PNRActivity;
 import com.briteno.checkpnrstatusonline.Activity.PNRViewActivity;
 
 import app.database.SearchDbHelper;
-import j7.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a saved PNR row. kind 0 opens that number's details, and any other kind
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
       PNRActivity activity = this.activity;
       switch (kind) {
          case 0:
-            IntrinsicsKt.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             Intent intent = new Intent(activity.context, PNRViewActivity.class);
             // position is the index captured when the listener was built. It is read from pnrList
             // only when the click happens.
@@ -41,13 +41,13 @@ public final class ActionClickListener implements View.OnClickListener {
             activity.startActivity(intent);
             return;
          default:
-            IntrinsicsKt.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             PNRActivity context = activity.context;
-            IntrinsicsKt.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             SQLiteOpenHelper helper = new SearchDbHelper(context);
             String[] args = new String[1];
             String pnr = (String)activity.pnrList.get(position);
-            IntrinsicsKt.checkNotNull(pnr);
+            Intrinsics.checkNotNull(pnr);
             args[0] = pnr;
 
             try {

@@ -6,14 +6,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.Activity.BookTicketActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view lookup. kind 0 gives the toolbar, and any other kind gives the web view. A missing id
  * yields null, not an error.
  */
-public final class BookTicketViews extends SlotBase implements ViewProvider {
+public final class BookTicketViews extends Lambda implements Function0 {
    // selects which view of the activity invoke() looks up
    public final int kind;
    public final BookTicketActivity activity;

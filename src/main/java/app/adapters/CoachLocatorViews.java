@@ -9,14 +9,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.briteno.checkpnrstatusonline.Activity.CoachLocatorActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view lookup. kind 0 gives the card, 1 the list, 2 the toolbar, and any other kind the
  * no-data layout. A missing id yields null, and a view of another type fails the cast.
  */
-public final class CoachLocatorViews extends SlotBase implements ViewProvider {
+public final class CoachLocatorViews extends Lambda implements Function0 {
    // selects which view of the activity invoke() looks up
    public final int kind;
    public final CoachLocatorActivity activity;

@@ -8,14 +8,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.Activity.FairEnquiryActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view lookup. kind 0 gives the swap image, 1 the toolbar and 2 the main layout. Kinds 3 to 7
  * and any other kind all go through findTextView.
  */
-public final class FairEnquiryViews extends SlotBase implements ViewProvider {
+public final class FairEnquiryViews extends Lambda implements Function0 {
    // selects which view of the activity invoke() looks up
    public final int kind;
    public final FairEnquiryActivity activity;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.briteno.checkpnrstatusonline.Activity.IntroActivity;
 import com.briteno.checkpnrstatusonline.Activity.LanguageActivity;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two intro buttons. Mode 0 leaves the intro at once. Any other mode
@@ -32,7 +32,7 @@ public final class IntroClickListener implements View.OnClickListener {
             // stack, so Back does not return to it.
             case 0:
                 int initGuard = IntroActivity.INIT_GUARD;
-                IntrinsicsKt.checkNotNullParameter(introActivity, "this$0");
+                Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 Intent intent = new Intent(introActivity, LanguageActivity.class);
                 introActivity.startActivity(intent);
                 introActivity.finish();
@@ -41,12 +41,12 @@ public final class IntroClickListener implements View.OnClickListener {
             // any other page, 3 or higher, a click does nothing.
             default:
                 int initGuard2 = IntroActivity.INIT_GUARD;
-                IntrinsicsKt.checkNotNullParameter(introActivity, "this$0");
+                Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 ViewPager viewPager = introActivity.mViewPager;
                 // A null mViewPager means the property was never assigned. The helper throws and
                 // names the property.
                 if (viewPager == null) {
-                    IntrinsicsKt.throwUninitializedPropertyAccessException("mViewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                     throw null;
                 }
                 // The pager is read again before each step. Each branch checks the current item
@@ -54,27 +54,27 @@ public final class IntroClickListener implements View.OnClickListener {
                 if (viewPager.getCurrentItem() == 0) {
                     ViewPager viewPager2 = introActivity.mViewPager;
                     if (viewPager2 == null) {
-                        IntrinsicsKt.throwUninitializedPropertyAccessException("mViewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                         throw null;
                     }
                     viewPager2.setCurrentItem(1);
                 } else {
                     ViewPager viewPager2 = introActivity.mViewPager;
                     if (viewPager2 == null) {
-                        IntrinsicsKt.throwUninitializedPropertyAccessException("mViewPager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                         throw null;
                     }
                     if (viewPager2.getCurrentItem() == 1) {
                         ViewPager viewPager3 = introActivity.mViewPager;
                         if (viewPager3 == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                             throw null;
                         }
                         viewPager3.setCurrentItem(2);
                     } else {
                         ViewPager viewPager3 = introActivity.mViewPager;
                         if (viewPager3 == null) {
-                            IntrinsicsKt.throwUninitializedPropertyAccessException("mViewPager");
+                            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
                             throw null;
                         }
                         if (viewPager3.getCurrentItem() == 2) {

@@ -5,13 +5,13 @@ import android.widget.TextView;
 import com.briteno.checkpnrstatusonline.Activity.IntroActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import pager.PageChangeListener;
-import runtime.IntrinsicsKt;
+import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Changes the intro button labels to match the selected page.
  */
-public final class IntroPageListener implements PageChangeListener {
+public final class IntroPageListener implements ViewPager.OnPageChangeListener {
 
     public final IntroActivity activity;
 
@@ -27,7 +27,7 @@ public final class IntroPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(float offset, int position) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class IntroPageListener implements PageChangeListener {
             }
             // btnNext must be assigned before the pager reports a selection. Otherwise this throws
             // and names the property.
-            IntrinsicsKt.throwUninitializedPropertyAccessException("btnNext");
+            Intrinsics.throwUninitializedPropertyAccessException("btnNext");
             throw null;
         }
         // Every other position restores next and skip, so swiping back from page 2 resets both
@@ -55,7 +55,7 @@ public final class IntroPageListener implements PageChangeListener {
             ((TextView) introActivity.btnSkip.invoke()).setText(introActivity.getText(R.string.skip));
             return;
         }
-        IntrinsicsKt.throwUninitializedPropertyAccessException("btnNext");
+        Intrinsics.throwUninitializedPropertyAccessException("btnNext");
         throw null;
     }
 }

@@ -6,15 +6,15 @@ import android.widget.TextView;
 import com.briteno.checkpnrstatusonline.Activity.LanguageActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import providers.ViewProvider;
-import base.SlotBase;
-import ui.ActivityHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import connectivity.ActivityRef;
 
 /**
  * Supplies one view of LanguageActivity, chosen by index. Index 0 is the continue button, and 1 to
  * 20 are language rows. Each call runs findViewById again.
  */
-public final class LanguageViewSource extends SlotBase implements ViewProvider {
+public final class LanguageViewSource extends Lambda implements Function0 {
     public final int index;
     public final LanguageActivity activity;
 
@@ -82,7 +82,7 @@ public final class LanguageViewSource extends SlotBase implements ViewProvider {
      */
     public final RelativeLayout getRelativeLayout() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 1:
                 return (RelativeLayout) activityHolder.findViewById(R.id.rel_bangla);

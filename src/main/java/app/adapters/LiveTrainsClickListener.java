@@ -14,8 +14,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import j7.Intrinsics;
-import ma.TrainInfo;
+import kotlin.jvm.internal.Intrinsics;
+import model.TrainInfo;
 
 /**
  * Click handler shared by several views of the live-train screen; the index given at construction
@@ -41,16 +41,13 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
                 int si = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
 
-                // The map intent replaces the activity's own intent, so later calls to getIntent
-                // on this activity return the map intent, not the one it was started with.
-                liveTrainsViewActivity.setIntent(new Intent(liveTrainsViewActivity, MapActivity.class));
-                Intent intent = liveTrainsViewActivity.getIntent();
+                Intent intent = new Intent(liveTrainsViewActivity, MapActivity.class);
                 TrainInfo trainInfo = liveTrainsViewActivity.trainInfo;
                 // Throws when no train has been loaded yet, so the map button must not act before
                 // trainInfo is set.
                 Intrinsics.checkNotNull(trainInfo);
                 intent.putExtra("traincode", trainInfo.trainCode);
-                liveTrainsViewActivity.startActivity(liveTrainsViewActivity.getIntent());
+                liveTrainsViewActivity.startActivity(intent);
                 return;
             case 1:
                 LiveTrainsViewActivity liveTrainsViewActivity2 = this.activity;
@@ -64,12 +61,12 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
                 final LiveTrainsViewActivity liveTrainsViewActivity3 = this.activity;
                 int si4 = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity3, "this$0");
-                // selectedDate is expected as dd-MM-yyyy; if it is missing or does not parse, the
+                // dateString is expected as dd-MM-yyyy; if it is missing or does not parse, the
                 // picker opens on today.
                 DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
                 Date d = null;
                 try {
-                    d = df.parse(liveTrainsViewActivity3.selectedDate);
+                    d = df.parse(liveTrainsViewActivity3.dateString);
                 }catch(ParseException e){
                     e.printStackTrace();
                 }
@@ -77,7 +74,7 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
                 if (d != null) {
                     c.setTime(d);
                 }
-                DatePickerDialog datePicker = new DatePickerDialog(liveTrainsViewActivity3.activity,new DateSelectionListener(liveTrainsViewActivity3,1),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DATE));
+                DatePickerDialog datePicker = new DatePickerDialog(liveTrainsViewActivity3.getActivity(),new DateSelectionListener(liveTrainsViewActivity3,1),c.get(Calendar.YEAR),c.get(Calendar.MONTH),c.get(Calendar.DATE));
                 // Selectable range: from two days ago up to tomorrow.
                 DatePicker minDatePicker = datePicker.getDatePicker();
                 Calendar calendar = Calendar.getInstance();

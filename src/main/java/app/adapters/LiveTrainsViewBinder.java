@@ -11,13 +11,13 @@ import com.briteno.checkpnrstatusonline.Activity.LiveTrainsViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 import com.transferwise.sequencelayout.SequenceLayout;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily yields one view of the live-train screen, chosen by the index given at construction.
  */
-public final class LiveTrainsViewBinder extends SlotBase implements ViewProvider {
+public final class LiveTrainsViewBinder extends Lambda implements Function0 {
 
     public final int index;
     public final LiveTrainsViewActivity activity;
@@ -30,7 +30,7 @@ public final class LiveTrainsViewBinder extends SlotBase implements ViewProvider
 
     // Looks up the view that belongs to this binder's index.
     @Override
-    public final Object provideView() {
+    public final Object invoke() {
         // Indexes 0 to 2 share the linear-layout lookup, 6 to 8 the relative-layout lookup, 5 and
         // 9 the image lookup; any index above 10 yields txt_Date.
         switch (this.index) {

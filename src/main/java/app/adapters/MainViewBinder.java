@@ -10,14 +10,14 @@ import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 import com.briteno.checkpnrstatusonline.Activity.MainActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily yields one view of the main screen, chosen by the index given at construction; the index
  * must match the helper lookups below.
  */
-public final class MainViewBinder extends SlotBase implements ViewProvider {
+public final class MainViewBinder extends Lambda implements Function0 {
 
     public final int index;
     public final MainActivity activity;
@@ -30,7 +30,7 @@ public final class MainViewBinder extends SlotBase implements ViewProvider {
 
     // Looks up the view that belongs to this binder's index.
     @Override
-    public final Object provideView() {
+    public final Object invoke() {
         // Only indexes 0 and 28 are resolved here; all others go to a helper, and any index above
         // 28 falls to the linear-layout lookup.
         switch (this.index) {

@@ -10,14 +10,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.MainActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves one MainActivity view picked by index. findView groups the indices by view type before
  * the typed lookup runs.
  */
-public final class MainViewFinder extends SlotBase implements ViewProvider {
+public final class MainViewFinder extends Lambda implements Function0 {
 
     public final int index;
     public final MainActivity activity;
@@ -29,7 +29,7 @@ public final class MainViewFinder extends SlotBase implements ViewProvider {
     }
 
     @Override
-    public final Object findView() {
+    public final Object invoke() {
         // Indices 0 to 23 each map to one view. Any other value, negative or larger, falls through
         // to findMaterialText and returns txt_to_Train_No instead of failing.
         switch (index) {

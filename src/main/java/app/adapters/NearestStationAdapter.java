@@ -3,6 +3,7 @@ package app.adapters;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,15 +13,13 @@ import com.briteno.checkpnrstatusonline.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import ma.StationRecord;
-import u1.RecyclerAdapter;
-import u1.RecyclerHolder;
+import model.StationRecord;
 
 /**
  * Shows nearby stations from a list of StationRecord items. The caller's list is kept itself, so
  * changes to it need an adapter notification.
  */
-public final class NearestStationAdapter extends RecyclerAdapter {
+public final class NearestStationAdapter extends RecyclerView.Adapter {
     public final ArrayList stations;
     public final NearestStationViewActivity activity;
 
@@ -31,7 +30,7 @@ public final class NearestStationAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StationViewHolder stationHolder = (StationViewHolder) holder;
         // The list is read through the holder's adapter. That is the same instance when the holder
         // came from onCreateViewHolder below.
@@ -61,7 +60,7 @@ public final class NearestStationAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = this.activity.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.graphics_nearest_station, parent, false);

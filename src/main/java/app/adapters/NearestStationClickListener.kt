@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import com.briteno.checkpnrstatusonline.Activity.NearestStationActivity
 import com.briteno.checkpnrstatusonline.Activity.NearestStationViewActivity
 import com.briteno.checkpnrstatusonline.R
-import location.GpsLocator
+import connectivity.GpsLocator
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 import util.LocaleHelper
 
@@ -23,7 +23,7 @@ class NearestStationClickListener(val stationActivity: NearestStationActivity, v
                 // A new locator is built on every click, so each search uses the location as read
                 // at that moment.
                 val gpsLocator = GpsLocator(stationActivity.context as NearestStationActivity)
-                if (gpsLocator.canGetLocation) {
+                if (gpsLocator.providerFound) {
                     val intent = Intent(stationActivity.context as NearestStationActivity, NearestStationViewActivity::class.java)
                     // The seek bar's current progress is passed on as the search radius under
                     // "selected_kms".

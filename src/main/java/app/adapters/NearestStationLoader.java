@@ -9,16 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteno.checkpnrstatusonline.Activity.NearestStationViewActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
-import f9.Callback;
-import j7.IntrinsicsKt;
-import o4.LocaleHelper;
-import ra.LazyValue;
-import ra.Unit;
-import ua.Continuation;
-import wa.SuspendLambda;
-import ab.Function2;
-import ma.StationRecord;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import model.StationRecord;
+import util.LocaleHelper;
 
 /**
  * Coroutine body that reads every row of the station table, keeps the stations within the
@@ -29,7 +30,7 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
    public final NearestStationViewActivity activity;
 
    public NearestStationLoader(NearestStationViewActivity nearestStationViewActivity, Continuation continuation) {
-      super(continuation);
+      super(2, continuation);
       activity = nearestStationViewActivity;
    }
 
@@ -51,11 +52,11 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows if the value this step resumes with holds a failure.
-      IntrinsicsKt.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ArrayList stations = new ArrayList();
       NearestStationViewActivity activity = this.activity;
       SQLiteOpenHelper helper = activity.dbHelper;
-      IntrinsicsKt.checkNotNull(helper);
+      Intrinsics.checkNotNull(helper);
       ArrayList records = new ArrayList();
 
       // Any exception while reading, including a null column failing its check, is only printed.
@@ -68,15 +69,15 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
             cursor.moveToFirst();
             do {
                String column0 = cursor.getString(0);
-               IntrinsicsKt.checkNotNullExpressionValue(column0, "cur.getString(0)");
+               Intrinsics.checkNotNullExpressionValue(column0, "cur.getString(0)");
                String column1 = cursor.getString(1);
-               IntrinsicsKt.checkNotNullExpressionValue(column1, "cur.getString(1)");
+               Intrinsics.checkNotNullExpressionValue(column1, "cur.getString(1)");
                String column2 = cursor.getString(2);
-               IntrinsicsKt.checkNotNullExpressionValue(column2, "cur.getString(2)");
+               Intrinsics.checkNotNullExpressionValue(column2, "cur.getString(2)");
                String column3 = cursor.getString(3);
-               IntrinsicsKt.checkNotNullExpressionValue(column3, "cur.getString(3)");
+               Intrinsics.checkNotNullExpressionValue(column3, "cur.getString(3)");
                String column4 = cursor.getString(4);
-               IntrinsicsKt.checkNotNullExpressionValue(column4, "cur.getString(4)");
+               Intrinsics.checkNotNullExpressionValue(column4, "cur.getString(4)");
                records.add(new StationRecord(column0, column1, column2, column3, column4));
             } while (cursor.moveToNext());
          }
@@ -91,7 +92,7 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
 
       for (int i = 0; i < size; ++i) {
          Object item = stations.get(i);
-         IntrinsicsKt.checkNotNullExpressionValue(item, "temp[i]");
+         Intrinsics.checkNotNullExpressionValue(item, "temp[i]");
          StationRecord station = (StationRecord)item;
          // Latitude and longitude are parsed outside the try, so one non-numeric value throws and
          // ends the whole load.
@@ -104,19 +105,21 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
          double cosStation = Math.cos(NearestStationViewActivity.toRadians(stationLat));
          double cosUser = Math.cos(NearestStationViewActivity.toRadians(userLat));
          double cosDelta = Math.cos(NearestStationViewActivity.toRadians(stationLng - userLng));
-         // spherical law of cosines, converted to statute miles
-         double distance = Math.acos(sinStation * sinUser + cosStation * cosUser * cosDelta) * 180.0 / Math.PI * 60.0 * 1.1515;
-         // The radius is in the same statute miles. One degree of arc gives 60 × 1.1515 = 69.09
-         // miles. Only stations in range get a distance set.
+         // spherical law of cosines, converted to statute miles and then to km
+         double distance = Math.acos(sinStation * sinUser + cosStation * cosUser * cosDelta) * 180.0 / Math.PI * 60.0 * 1.1515 * 1.609344;
+         // The radius is in the same km. One degree of arc gives 60 × 1.1515 × 1.609344 = 111.19
+         // km. Only stations in range get a distance set.
          if (distance <= activity.radius) {
             station.distance = distance;
             nearby.add(station);
          }
       }
 
+      // nearest first
+      Collections.sort(nearby, (a, b) -> Double.compare(((StationRecord) a).distance, ((StationRecord) b).distance));
       int count = nearby.size();
-      LazyValue emptyView = activity.emptyView;
-      LazyValue recyclerView = activity.recyclerView;
+      Lazy emptyView = activity.emptyView;
+      Lazy recyclerView = activity.recyclerView;
       // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the empty view is
       // shown.
       if (count > 0) {
@@ -129,7 +132,7 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
       }
 
       // The optional shared callback runs only after the list or the empty view has been updated.
-      Callback callback = LocaleHelper.callback;
+      Runnable callback = LocaleHelper.callback;
       if (callback != null) {
          callback.run();
       }

@@ -8,15 +8,15 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.NearestStationActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
  * Indices 0 to 3 pick the search layout, seek bar, toolbar and main layout. Every other value
  * resolves the radius label.
  */
-public final class NearestStationViewFinder extends SlotBase implements ViewProvider {
+public final class NearestStationViewFinder extends Lambda implements Function0 {
 
     public final int index;
     public final NearestStationActivity activity;
@@ -28,7 +28,7 @@ public final class NearestStationViewFinder extends SlotBase implements ViewProv
     }
 
     @Override
-    public final Object findView() {
+    public final Object invoke() {
         // A missing id returns null through the cast. A different widget type throws
         // ClassCastException.
         switch (index) {

@@ -8,15 +8,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.Activity.PlatformLocatorActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import providers.ViewProvider;
-import base.SlotBase;
-import ui.ActivityHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import connectivity.ActivityRef;
 
 /**
  * Supplies one view of PlatformLocatorActivity, chosen by index, with a fresh findViewById on each
  * call.
  */
-public final class PlatformLocatorViewSource extends SlotBase implements ViewProvider {
+public final class PlatformLocatorViewSource extends Lambda implements Function0 {
     public final int index;
     public final PlatformLocatorActivity activity;
 
@@ -29,7 +29,7 @@ public final class PlatformLocatorViewSource extends SlotBase implements ViewPro
     @Override
     public final Object invoke() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         // Index 0 gives the list and index 1 the toolbar. Every other index gives
         // relative_no_data.
         switch (index) {

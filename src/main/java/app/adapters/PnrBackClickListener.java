@@ -9,8 +9,8 @@ import com.briteno.checkpnrstatusonline.Activity.PNRActivity;
 import com.briteno.checkpnrstatusonline.Activity.PNRViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import j7.IntrinsicsKt;
-import o4.LocaleHelper;
+import kotlin.jvm.internal.Intrinsics;
+import util.LocaleHelper;
 
 /**
  * Click handler for the PNR screen. kind 0 goes back. Any other kind opens the details for the
@@ -33,12 +33,12 @@ public final class PnrBackClickListener implements View.OnClickListener {
       switch (kind) {
          case 0:
             int screenId = PNRActivity.SCREEN_ID;
-            IntrinsicsKt.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
             return;
          default:
             screenId = PNRActivity.SCREEN_ID;
-            IntrinsicsKt.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Only a non-empty number of exactly 10 characters is accepted. Only the length is
             // checked, not the characters, so "123456789" shows the error.
             if (!TextUtils.isEmpty(activity.pnrNo) && activity.pnrNo.length() == 10) {
@@ -51,11 +51,11 @@ public final class PnrBackClickListener implements View.OnClickListener {
                // The context and the main layout must be non-null, or the checks throw before the
                // message is shown.
                PNRActivity context = activity.context;
-               IntrinsicsKt.checkNotNull(context);
+               Intrinsics.checkNotNull(context);
                String message = activity.getLocal_resource().getString(R.string.err_msg_pnr);
-               IntrinsicsKt.checkNotNullExpressionValue(message, "local_resource.getString(R.string.err_msg_pnr)");
+               Intrinsics.checkNotNullExpressionValue(message, "local_resource.getString(R.string.err_msg_pnr)");
                RelativeLayout layout = (RelativeLayout)activity.mainLayout.getValue();
-               IntrinsicsKt.checkNotNull(layout);
+               Intrinsics.checkNotNull(layout);
                LocaleHelper.showMessage(context, message, layout);
             }
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.briteno.checkpnrstatusonline.Activity.PNRViewActivity;
 
-import j7.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back handler for the PNR details screen. Every click goes back, whatever view was clicked.
@@ -20,7 +20,7 @@ public final class PnrViewBackListener implements View.OnClickListener {
    public final void onClick(View view) {
       int viewId = PNRViewActivity.VIEW_ID;
       PNRViewActivity activity = this.activity;
-      IntrinsicsKt.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.onBackPressed();
    }
 }

@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.R;
 
-import j7.IntrinsicsKt;
-import u1.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one saved-PNR row: its index, its number and its delete icon.
  */
-public final class PnrViewHolder extends RecyclerHolder {
+public final class PnrViewHolder extends RecyclerView.ViewHolder {
    public final MultiTypeAdapter adapter;
-   public final ImageView deleteIcon;
-   public final TextView numbers;
-   public final TextView pnrNo;
+   public final ImageView removeView;
+   public final TextView indexView;
+   public final TextView pnrView;
 
    public PnrViewHolder(MultiTypeAdapter multiTypeAdapter, View view) {
       super(view);
@@ -24,13 +24,13 @@ public final class PnrViewHolder extends RecyclerHolder {
       // Each lookup is checked for null. A row layout missing any of these ids throws when the
       // holder is created.
       View child = view.findViewById(R.id.txt_Numbers);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Numbers)");
-      numbers = (TextView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Numbers)");
+      indexView = (TextView)child;
       child = view.findViewById(R.id.txt_PNR_No);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_PNR_No)");
-      pnrNo = (TextView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_PNR_No)");
+      pnrView = (TextView)child;
       child = view.findViewById(R.id.img_Delete);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.img_Delete)");
-      deleteIcon = (ImageView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.img_Delete)");
+      removeView = (ImageView)child;
    }
 }

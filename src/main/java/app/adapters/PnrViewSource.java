@@ -9,16 +9,16 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.PNRViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import providers.ViewProvider;
-import base.SlotBase;
-import ui.ActivityHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import connectivity.ActivityRef;
 
 /**
  * Supplies one view of PNRViewActivity, chosen by index. Each invoke() call runs findViewById
  * again, so the result tracks whatever layout is current. If the id is not in that layout,
  * findViewById returns null and the caller receives null.
  */
-public final class PnrViewSource extends SlotBase implements ViewProvider {
+public final class PnrViewSource extends Lambda implements Function0 {
     public final int index;
     public final PNRViewActivity activity;
 
@@ -31,7 +31,7 @@ public final class PnrViewSource extends SlotBase implements ViewProvider {
     @Override
     public final Object invoke() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         // Indexes 0 to 12 each name one view. Every other index, negative ones included, falls
         // through to getMaterialTextView and gets txt_Train.
         switch (index) {
@@ -72,7 +72,7 @@ public final class PnrViewSource extends SlotBase implements ViewProvider {
      */
     public final LinearLayout getLinearLayout() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 1:
                 return (LinearLayout) activityHolder.findViewById(R.id.linear_passenger_list);
@@ -87,7 +87,7 @@ public final class PnrViewSource extends SlotBase implements ViewProvider {
      */
     public final RelativeLayout getRelativeLayout() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 4:
                 return (RelativeLayout) activityHolder.findViewById(R.id.relative_main);
@@ -102,7 +102,7 @@ public final class PnrViewSource extends SlotBase implements ViewProvider {
      */
     public final MaterialTextView getMaterialTextView() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 6:
                 return (MaterialTextView) activityHolder.findViewById(R.id.txt_Journey_Class);

@@ -10,14 +10,14 @@ import com.briteno.checkpnrstatusonline.Activity.PNRActivity;
 import com.briteno.checkpnrstatusonline.Custom.OTP.OtpView;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view lookup. kind 0 gives the find button as a TextView, 1 the OTP input, 2 the list and 3
  * the toolbar. Any other kind gives the main layout, which PnrBackClickListener uses for messages.
  */
-public final class PnrViews extends SlotBase implements ViewProvider {
+public final class PnrViews extends Lambda implements Function0 {
    // selects which view of the activity invoke() looks up
    public final int kind;
    public final PNRActivity activity;

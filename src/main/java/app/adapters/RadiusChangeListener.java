@@ -4,13 +4,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.NearestStationActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import bc.NumberTransformer;
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
  * Rewrites the radius label each time a value passes through. It returns the value unchanged, so
  * the label has no effect on the number.
  */
-public final class RadiusChangeListener extends NumberTransformer {
+public final class RadiusChangeListener extends DiscreteSeekBar.NumericTransformer {
     public final NearestStationActivity activity;
 
     public RadiusChangeListener(NearestStationActivity activity) {
@@ -23,7 +23,7 @@ public final class RadiusChangeListener extends NumberTransformer {
         NearestStationActivity nearestStationActivity = activity;
         MaterialTextView radiusView = (MaterialTextView) nearestStationActivity.radiusText.getValue();
         // For km = 5, the Station_Radius_km format string receives 5 as its argument.
-        radiusView.setText((CharSequence) nearestStationActivity.getContext().getString(R.string.Station_Radius_km, km));
+        radiusView.setText((CharSequence) nearestStationActivity.context.getString(R.string.Station_Radius_km, km));
         return km;
     }
 }

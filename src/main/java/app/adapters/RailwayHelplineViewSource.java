@@ -7,15 +7,15 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.RailwayHelplineActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import providers.ViewProvider;
-import base.SlotBase;
-import ui.ActivityHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import connectivity.ActivityRef;
 
 /**
  * Supplies one view of RailwayHelplineActivity, chosen by index. Indexes 0 to 11 are image
  * buttons, 12 is the toolbar and 13 upward are text views. Each call runs findViewById again.
  */
-public final class RailwayHelplineViewSource extends SlotBase implements ViewProvider {
+public final class RailwayHelplineViewSource extends Lambda implements Function0 {
     public final int index;
     public final RailwayHelplineActivity activity;
 
@@ -92,7 +92,7 @@ public final class RailwayHelplineViewSource extends SlotBase implements ViewPro
      */
     public final ImageView getImageView() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 0:
                 return (ImageView) activityHolder.findViewById(R.id.btn_CC_1);
@@ -127,7 +127,7 @@ public final class RailwayHelplineViewSource extends SlotBase implements ViewPro
      */
     public final MaterialTextView getMaterialTextView() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 13:
                 return (MaterialTextView) activityHolder.findViewById(R.id.txt_AIRH);

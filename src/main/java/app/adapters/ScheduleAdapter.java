@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.briteno.checkpnrstatusonline.Activity.SeatMapActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import u1.RecyclerAdapter;
-import u1.RecyclerHolder;
+import android.view.ViewGroup;
 
 /**
  * Lists one row per entry, with titles and subtitles read at the same position. Both arrays must
  * be the same length.
  */
-public final class ScheduleAdapter extends RecyclerAdapter {
+public final class ScheduleAdapter extends RecyclerView.Adapter {
     public final String[] subtitles;
     public final String[] titles;
     public final SeatMapActivity activity;
@@ -35,7 +34,7 @@ public final class ScheduleAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TrainListViewHolder viewHolder = (TrainListViewHolder) holder;
         ScheduleAdapter adapter = viewHolder.adapter;
         String trainNumber = adapter.titles[position];
@@ -48,7 +47,7 @@ public final class ScheduleAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = activity.context;
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.graphics_train, parent, false);

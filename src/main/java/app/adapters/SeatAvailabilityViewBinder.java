@@ -8,14 +8,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.Activity.SeatAvailabilityViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily yields one view of the seat availability screen, chosen by the index given at
  * construction.
  */
-public final class SeatAvailabilityViewBinder extends SlotBase implements ViewProvider {
+public final class SeatAvailabilityViewBinder extends Lambda implements Function0 {
 
     public final int index;
     public final SeatAvailabilityViewActivity activity;
@@ -28,7 +28,7 @@ public final class SeatAvailabilityViewBinder extends SlotBase implements ViewPr
 
     // Looks up the view that belongs to this binder's index.
     @Override
-    public final Object provideView() {
+    public final Object invoke() {
         // Index 0 is the list, 1 the toolbar, and any other index the no-data layout.
         switch (this.index) {
             case 0:

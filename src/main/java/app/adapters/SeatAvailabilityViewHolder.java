@@ -15,10 +15,10 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import j7.Intrinsics;
-import ma.AvailabilityQuery;
-import u1.RecyclerHolder;
-import u6.ApiConfig;
+import kotlin.jvm.internal.Intrinsics;
+import model.AvailabilityQuery;
+import androidx.recyclerview.widget.RecyclerView;
+import config.ApiConfig;
 import y2.RequestBuilder;
 import y2.RequestExecutor;
 
@@ -26,7 +26,7 @@ import y2.RequestExecutor;
  * Row holder for one train on the seat availability list; it binds every child view once and fails
  * fast if any id is absent from the row layout.
  */
-public final class SeatAvailabilityViewHolder extends RecyclerHolder {
+public final class SeatAvailabilityViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_MODE = 0;
 
     public final MultiTypeAdapter adapter;
@@ -141,7 +141,7 @@ public final class SeatAvailabilityViewHolder extends RecyclerHolder {
             ViewGroup classesLayout = this.classesLayout;
             // Clearing first keeps rebinding or a quota change from stacking duplicate rows.
             classesLayout.removeAllViews();
-            ArrayList<String> arrayList = availablityData.classes;
+            ArrayList<String> arrayList = availablityData.availableClasses;
             // A null class list throws here and is rethrown below; an empty list leaves the
             // section empty without sending any request.
             Intrinsics.checkNotNull(arrayList);
@@ -158,9 +158,9 @@ public final class SeatAvailabilityViewHolder extends RecyclerHolder {
                 materialTextView3.setSelected(true);
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("reservationChoice", "99");
-                jSONObject.put("source", availablityData.source);
-                jSONObject.put("destination", availablityData.destination);
-                ArrayList<String> arrayList2 = availablityData.classes;
+                jSONObject.put("source", availablityData.fromStationCode);
+                jSONObject.put("destination", availablityData.toStationCode);
+                ArrayList<String> arrayList2 = availablityData.availableClasses;
                 Intrinsics.checkNotNull(arrayList2);
                 jSONObject.put("class", arrayList2.get(i));
                 jSONObject.put("quota", quota);

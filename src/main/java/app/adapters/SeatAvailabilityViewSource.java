@@ -8,15 +8,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.Activity.SeatAvailabilityActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import providers.ViewProvider;
-import base.SlotBase;
-import ui.ActivityHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import connectivity.ActivityRef;
 
 /**
  * Supplies one view of SeatAvailabilityActivity, chosen by index, with a fresh findViewById on
  * each call.
  */
-public final class SeatAvailabilityViewSource extends SlotBase implements ViewProvider {
+public final class SeatAvailabilityViewSource extends Lambda implements Function0 {
     public final int index;
     public final SeatAvailabilityActivity activity;
 
@@ -29,7 +29,7 @@ public final class SeatAvailabilityViewSource extends SlotBase implements ViewPr
     @Override
     public final Object invoke() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         // Indexes 0 to 2 are looked up here. Indexes 3 to 7 and every unlisted index go to
         // getTextView, so index 8 ends at txt_find.
         switch (index) {
@@ -60,7 +60,7 @@ public final class SeatAvailabilityViewSource extends SlotBase implements ViewPr
      */
     public final TextView getTextView() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 3:
                 return (TextView) activityHolder.findViewById(R.id.txt_Date);

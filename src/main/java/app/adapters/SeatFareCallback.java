@@ -17,9 +17,9 @@ import org.json.JSONObject;
 
 import a3.ErrorInfo;
 import b3.ResponseListener;
-import da.ActivityRef;
-import j7.Intrinsics;
-import ma.AvailabilityQuery;
+import connectivity.ActivityRef;
+import kotlin.jvm.internal.Intrinsics;
+import model.AvailabilityQuery;
 
 /**
  * Fills one class row with fare and availability from a response; mode 0 expects the host to be a
@@ -76,9 +76,9 @@ public final class SeatFareCallback implements ResponseListener {
                         // The journey date is stored as yyyyMMdd; the response uses dd-MM-yyyy.
                         DateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
                         DateFormat simpleDateFormat2 = new SimpleDateFormat("dd-MM-yyyy");
-                        // Parsing in UTC but formatting in the device zone can shift the day west
-                        // of UTC, for example 20240105 formats as 04-01-2024.
+                        // Parsed and formatted in UTC, so the day does not shift in any zone.
                         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Etc/UTC"));
+                        simpleDateFormat2.setTimeZone(TimeZone.getTimeZone("Etc/UTC"));
                         String str3 = str2;
                         try {
                             Date parse = simpleDateFormat.parse(str3);
@@ -97,9 +97,9 @@ public final class SeatFareCallback implements ResponseListener {
                             break;
                         }
                     }
-                    // position indexes item.classes, so it must be the index the request was sent
+                    // position indexes item.availableClasses, so it must be the index the request was sent
                     // for.
-                    this.classView.setText((CharSequence) item.classes.get(this.position));
+                    this.classView.setText((CharSequence) item.availableClasses.get(this.position));
                     this.fareView.setText(seatAvailabilityViewActivity.getString(R.string.Fare_Rupees, new Object[]{optString}));
                     this.availabilityView.setText(string);
                 } catch (Exception e2) {
@@ -124,6 +124,7 @@ public final class SeatFareCallback implements ResponseListener {
                         DateFormat simpleDateFormat3 = new SimpleDateFormat("yyyyMMdd", Locale.US);
                         DateFormat simpleDateFormat4 = new SimpleDateFormat("dd-MM-yyyy");
                         simpleDateFormat3.setTimeZone(TimeZone.getTimeZone("Etc/UTC"));
+                        simpleDateFormat4.setTimeZone(TimeZone.getTimeZone("Etc/UTC"));
                         String str5 = str4;
                         try {
                             Date parse2 = simpleDateFormat3.parse(str5);
@@ -140,7 +141,7 @@ public final class SeatFareCallback implements ResponseListener {
                             break;
                         }
                     }
-                    this.classView.setText((CharSequence) item.classes.get(this.position));
+                    this.classView.setText((CharSequence) item.availableClasses.get(this.position));
                     this.fareView.setText(trainBtwnStsActivity.getString(R.string.Fare_Rupees, new Object[]{optString3}));
                     this.availabilityView.setText(string2);
                 } catch (Exception e4) {

@@ -6,13 +6,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.Activity.SeatMapActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 resolves the list. Every other index, not only 1, resolves the toolbar.
  */
-public final class SeatMapViewFinder extends SlotBase implements ViewProvider {
+public final class SeatMapViewFinder extends Lambda implements Function0 {
 
     public final int index;
     public final SeatMapActivity activity;
@@ -24,7 +24,7 @@ public final class SeatMapViewFinder extends SlotBase implements ViewProvider {
     }
 
     @Override
-    public final Object findView() {
+    public final Object invoke() {
         // The casts only check the type. A null result passes through to the caller unchanged.
         switch (index) {
             case 0 -> {

@@ -6,13 +6,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.Activity.SeatMapViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 resolves the image. Any other index resolves the toolbar of the same activity.
  */
-public final class SeatMapViewImageFinder extends SlotBase implements ViewProvider {
+public final class SeatMapViewImageFinder extends Lambda implements Function0 {
 
     public final int index;
     public final SeatMapViewActivity activity;
@@ -24,7 +24,7 @@ public final class SeatMapViewImageFinder extends SlotBase implements ViewProvid
     }
 
     @Override
-    public final Object findView() {
+    public final Object invoke() {
         // The cast fails with ClassCastException if R.id.img is not an ImageView in the current
         // layout.
         switch (index) {

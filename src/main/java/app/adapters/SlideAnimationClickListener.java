@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.briteno.checkpnrstatusonline.Activity.LiveTrainsViewActivity;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens the expandable panel with the slide-up animation. Any other mode closes it with
@@ -32,18 +32,18 @@ public final class SlideAnimationClickListener implements View.OnClickListener {
             // The panel is set to VISIBLE (0) before slidingLayout animates. A null animation
             // fails the check first, so no view is changed.
             case 0:
-                int initGuard = LiveTrainsViewActivity.INIT_GUARD;
-                IntrinsicsKt.checkNotNullParameter(liveTrainsViewActivity, "this$0");
-                IntrinsicsKt.checkNotNullParameter(animation, "$slide_up");
+                int initGuard = LiveTrainsViewActivity.classInitMarker;
+                Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animation, "$slide_up");
                 ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(0);
                 ((LinearLayout) liveTrainsViewActivity.slidingLayout.invoke()).startAnimation(animation);
                 return;
             // The panel is set to GONE (8) at the moment slidingLayout starts animating, not after
             // the animation ends.
             default:
-                int initGuard2 = LiveTrainsViewActivity.INIT_GUARD;
-                IntrinsicsKt.checkNotNullParameter(liveTrainsViewActivity, "this$0");
-                IntrinsicsKt.checkNotNullParameter(animation, "$slide_down");
+                int initGuard2 = LiveTrainsViewActivity.classInitMarker;
+                Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animation, "$slide_down");
                 ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(8);
                 ((LinearLayout) liveTrainsViewActivity.slidingLayout.invoke()).startAnimation(animation);
                 return;

@@ -37,9 +37,9 @@ public final class StationClickListener implements View.OnClickListener {
             case 0:
                 TrainOnStationActivity trainOnStationActivity = (TrainOnStationActivity) this.activity;
                 Intent intent = new Intent(trainOnStationActivity.context, TrainOnStationViewActivity.class);
-                // The position is fixed when the listener is built. If stationModels changes
+                // The position is fixed when the listener is built. If model_station_searches changes
                 // before the tap, it may pick another station or throw IndexOutOfBoundsException.
-                intent.putExtra("selected_station_model", (Serializable) trainOnStationActivity.stationModels.get(this.position));
+                intent.putExtra("selected_station_model", (Serializable) trainOnStationActivity.model_station_searches.get(this.position));
                 // The extra key "selected_station_model" must match the key the detail screen
                 // reads. The item must be Serializable, or the cast fails.
                 trainOnStationActivity.startActivity(intent);
@@ -47,7 +47,7 @@ public final class StationClickListener implements View.OnClickListener {
             default:
                 TrainOnStationActivity_offline trainOnStationActivity_offline = (TrainOnStationActivity_offline) this.activity;
                 Intent intent2 = new Intent(trainOnStationActivity_offline.context, TrainOnStationViewActivity_offline.class);
-                intent2.putExtra("selected_station_model", (Serializable) trainOnStationActivity_offline.stationModels.get(this.position));
+                intent2.putExtra("selected_station_model", (Serializable) trainOnStationActivity_offline.model_station_searches.get(this.position));
                 trainOnStationActivity_offline.startActivity(intent2);
                 return;
         }

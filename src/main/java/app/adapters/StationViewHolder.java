@@ -5,13 +5,13 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.R;
 
-import u1.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a station row's three text views, looked up once. A layout missing any of these ids or
  * types fails at creation.
  */
-public final class StationViewHolder extends RecyclerHolder {
+public final class StationViewHolder extends RecyclerView.ViewHolder {
 
   public static final int VIEW_TYPE;
   public final MaterialTextView stationCodeText;

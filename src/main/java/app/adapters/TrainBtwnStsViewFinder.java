@@ -9,14 +9,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.TrainBtwnStsActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Indices 0 to 2 pick the list, the toolbar and the no-data layout. Every other value resolves
  * txt_Date.
  */
-public final class TrainBtwnStsViewFinder extends SlotBase implements ViewProvider {
+public final class TrainBtwnStsViewFinder extends Lambda implements Function0 {
 
     public final int index;
     public final TrainBtwnStsActivity activity;
@@ -28,7 +28,7 @@ public final class TrainBtwnStsViewFinder extends SlotBase implements ViewProvid
     }
 
     @Override
-    public final Object findView() {
+    public final Object invoke() {
         // Each cast only checks the type. A missing id returns null to the caller, not an
         // exception.
         switch (index) {

@@ -15,17 +15,17 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import u1.RecyclerHolder;
-import u6.ApiConfig;
+import androidx.recyclerview.widget.RecyclerView;
+import config.ApiConfig;
 import y2.RequestBuilder;
 import y2.RequestExecutor;
-import ma.AvailabilityQuery;
+import model.AvailabilityQuery;
 
 /**
  * A row for one train between stations. All child views are looked up once here, so binding does
  * no further findViewById calls.
  */
-public final class TrainBtwnStsViewHolder extends RecyclerHolder {
+public final class TrainBtwnStsViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
     public final MaterialTextView trainNumberText;
@@ -40,9 +40,9 @@ public final class TrainBtwnStsViewHolder extends RecyclerHolder {
     public final MaterialRadioButton generalRadioButton;
     public final MaterialRadioButton tatkalRadioButton;
     public final MaterialRadioButton ladiesRadioButton;
-    public final ResultAdapter adapter;
+    public final MultiTypeAdapter adapter;
 
-    public TrainBtwnStsViewHolder(ResultAdapter adapter, View itemView) {
+    public TrainBtwnStsViewHolder(MultiTypeAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Each cast assumes the row layout has this id with this widget type. A mismatch throws
@@ -90,14 +90,14 @@ public final class TrainBtwnStsViewHolder extends RecyclerHolder {
      * Fills the classes area with one row per entry in train.classList. It sends one availability
      * request per class for the given quota.
      */
-    public final void populateClasses(AvailabilityQuery train, String quota) {
+    public final void showClasses(AvailabilityQuery train, String quota) {
         try {
         ViewGroup classesGroup = classesLayout;
         // The holder is reused, so rows from the previous train are cleared first. Without this
         // they would pile up.
         classesGroup.removeAllViews();
 
-        ArrayList classList = train.classList;
+        ArrayList classList = train.availableClasses;
 
         int index = 0;
 
@@ -118,10 +118,10 @@ public final class TrainBtwnStsViewHolder extends RecyclerHolder {
             // every request, and only "class" differs.
             JSONObject request = new JSONObject();
             request.put("reservationChoice", "99");
-            request.put("source", train.sourceCode);
-            request.put("destination", train.destinationCode);
+            request.put("source", train.fromStationCode);
+            request.put("destination", train.toStationCode);
 
-            ArrayList classes = train.classList;
+            ArrayList classes = train.availableClasses;
 
             // JSONObject.put throws the checked JSONException, which is why the loop is wrapped
             // and rethrown unchanged.

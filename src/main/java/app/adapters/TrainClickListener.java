@@ -13,9 +13,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import runtime.IntrinsicsKt;
-import models.AvailabilityQuery;
-import models.TrainInfo;
+import kotlin.jvm.internal.Intrinsics;
+import model.AvailabilityQuery;
+import model.TrainInfo;
 
 /**
  * Mode 0 opens live train status for the query's train. Any other mode opens its schedule. Both
@@ -39,15 +39,15 @@ public final class TrainClickListener implements View.OnClickListener {
         SeatAvailabilityViewActivity seatAvailabilityViewActivity = this.activity;
         switch (mode) {
             case 0:
-                IntrinsicsKt.checkNotNullParameter(seatAvailabilityViewActivity, "this$0");
-                IntrinsicsKt.checkNotNullParameter(availabilityQuery, "$m");
+                Intrinsics.checkNotNullParameter(seatAvailabilityViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(availabilityQuery, "$m");
                 // The Intent is built from the activity's context field, but the activity itself
                 // starts it.
                 SeatAvailabilityViewActivity context = seatAvailabilityViewActivity.context;
                 Intent intent = new Intent(context, LiveTrainsViewActivity.class);
-                String dateText = seatAvailabilityViewActivity.selectedDate;
+                String dateText = seatAvailabilityViewActivity.journeyDate;
                 Locale locale = Locale.US;
-                // selectedDate is expected as yyyyMMdd and is rewritten as dd-MM-yyyy. The eight
+                // journeyDate is expected as yyyyMMdd and is rewritten as dd-MM-yyyy. The eight
                 // digits yyyyMMdd become dd-MM-yyyy, with the same day, month and year.
                 SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMdd", locale);
                 SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy");
@@ -67,29 +67,29 @@ public final class TrainClickListener implements View.OnClickListener {
                 // same keys.
                 intent.putExtra("selected_date", dateText);
 
-                String code = availabilityQuery.trainCode;
-                // trainCode and trainName must be non-null. A query missing either throws here,
+                String code = availabilityQuery.trainNumber;
+                // trainNumber and trainName must be non-null. A query missing either throws here,
                 // and no activity is started.
-                IntrinsicsKt.checkNotNull(code);
+                Intrinsics.checkNotNull(code);
 
                 String name = availabilityQuery.trainName;
-                IntrinsicsKt.checkNotNull(name);
+                Intrinsics.checkNotNull(name);
 
                 intent.putExtra("selected_train_model", new TrainInfo(code, name));
                 seatAvailabilityViewActivity.startActivity(intent);
                 return;
             default:
-                IntrinsicsKt.checkNotNullParameter(seatAvailabilityViewActivity, "this$0");
-                IntrinsicsKt.checkNotNullParameter(availabilityQuery, "$m");
+                Intrinsics.checkNotNullParameter(seatAvailabilityViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(availabilityQuery, "$m");
                 SeatAvailabilityViewActivity context2 = seatAvailabilityViewActivity.context;
                 Intent intent2 = new Intent(context2, TrainScheduleViewActivity.class);
 
                 // The schedule path checks the same fields but sends no date.
-                String code2 = availabilityQuery.trainCode;
-                IntrinsicsKt.checkNotNull(code2);
+                String code2 = availabilityQuery.trainNumber;
+                Intrinsics.checkNotNull(code2);
 
                 String name2 = availabilityQuery.trainName;
-                IntrinsicsKt.checkNotNull(name2);
+                Intrinsics.checkNotNull(name2);
 
                 intent2.putExtra("selected_train_model", new TrainInfo(code2, name2));
                 seatAvailabilityViewActivity.startActivity(intent2);

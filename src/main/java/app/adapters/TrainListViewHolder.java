@@ -5,14 +5,15 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.R;
 
-import j7.Intrinsics;
-import u1.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a train entry holding its number and name views; construction throws if either id
  * is missing from the row layout.
  */
-public final class TrainListViewHolder extends RecyclerHolder {
+public final class TrainListViewHolder extends RecyclerView.ViewHolder {
 
     public final ScheduleAdapter adapter;
     public final MaterialTextView trainNumberView;

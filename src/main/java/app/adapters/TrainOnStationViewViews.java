@@ -8,14 +8,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.Activity.TrainOnStationViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view lookup. kind 0 gives the list, 1 the toolbar, and any other kind the no-data layout. A
  * missing id yields null.
  */
-public final class TrainOnStationViewViews extends SlotBase implements ViewProvider {
+public final class TrainOnStationViewViews extends Lambda implements Function0 {
    // selects which view of the activity invoke() looks up
    public final int kind;
    public final TrainOnStationViewActivity activity;

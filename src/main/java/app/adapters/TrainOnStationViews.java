@@ -10,14 +10,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.TrainOnStationActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view lookup. kind 0 gives the search field, 1 the back image, 2 the list, 3 the main layout
  * and 4 the no-data layout. Any other kind gives the recent-searches text.
  */
-public final class TrainOnStationViews extends SlotBase implements ViewProvider {
+public final class TrainOnStationViews extends Lambda implements Function0 {
    // selects which view of the activity invoke() looks up
    public final int kind;
    public final TrainOnStationActivity activity;

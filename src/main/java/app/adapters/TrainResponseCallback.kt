@@ -10,14 +10,14 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import app.base.ActivityRef
-import app.models.AvailabilityQuery
-import app.models.CoachInfo
-import app.models.PlatformInfo
-import app.models.StationSchedule
-import app.models.TrainInfo
+import connectivity.ActivityRef
+import model.AvailabilityQuery
+import model.CoachInfo
+import model.PlatformInfo
+import model.StationSchedule
+import model.TrainInfo
 import app.resources2.StationStepView
-import app.utils.LocaleHelper
+import util.LocaleHelper
 import com.google.android.material.textview.MaterialTextView
 import com.briteno.checkpnrstatusonline.Activity.CoachLocatorActivity
 import com.briteno.checkpnrstatusonline.Activity.LiveTrainsViewActivity
@@ -46,13 +46,13 @@ import org.json.JSONObject
 class TrainResponseCallback(
     @JvmField val screen: ActivityRef,
     @JvmField val screenId: Int
-) : b3.a_2 {
+) : b3.ResponseListener {
     
     /**
      * Routes each parsed response by screenId; the screen behind ActivityRef must be the activity
      * class matching that id, or the casts below throw ClassCastException.
      */
-    override fun a(response: JSONObject) {
+    override fun onResponse(response: JSONObject) {
         when (screenId) {
             0 -> handleCoachLocatorResponse(response)
             1 -> handleLiveTrainsResponse(response)
@@ -71,7 +71,7 @@ class TrainResponseCallback(
      * runs the shared progress callback so the loading dialog does not stay up. Screen 7 calls
      * onStart instead.
      */
-    override fun b(anError: a3.a_2) {
+    override fun onError(anError: a3.ErrorInfo) {
         when (screenId) {
             0 -> {
                 (screen as CoachLocatorActivity).apply {
@@ -166,7 +166,7 @@ class TrainResponseCallback(
                             c.startsWith("S") && !c.startsWith("G") && c.length == 2 -> "Sleeper"
                             c.startsWith("C") && c.length >= 2 -> "AC Chair Car"
                             c.startsWith("J") && c.length >= 2 -> "Gareeb Rath AC Chair Car"
-                            c.startsWith("G") && !c.startsWith("S") && c.length == 2 -> "Gareeb Rath AC Three Tier"
+                            c.startsWith("G") && !c.startsWith("GS") && c.length == 2 -> "Gareeb Rath AC Three Tier"
                             c.startsWith("D") && c.length == 2 -> "Non AC Chair Car/Sitting (reserved)"
                             c.startsWith("E") && c.length == 2 -> "Executive Chair Car"
                             c.equals("GS", ignoreCase = true) && c.length >= 2 -> "General Sitting (unreserved)"
@@ -263,9 +263,7 @@ class TrainResponseCallback(
                         // A missing "arrivalDelay" counts as 0, which shows "On Time".
                         val delay = if (jsonObject.getJSONObject("ArrivalDetails").has("arrivalDelay"))
                             jsonObject.getJSONObject("ArrivalDetails").optInt("arrivalDelay") else 0
-                        // The departure subtitle reads the key "scheduledDepartureName", not
-                        // "scheduledDepartureTime".
-                        val scheduledDepartureTime = jsonObject.getJSONObject("DepartureDetails").optString("scheduledDepartureName")
+                        val scheduledDepartureTime = jsonObject.getJSONObject("DepartureDetails").optString("scheduledDepartureTime")
                         val actualDepartureTime = jsonObject.getJSONObject("DepartureDetails").optString("actualDepartureTime")
                         val Distance = jsonObject.optString("Distance")
                         
@@ -465,9 +463,9 @@ class TrainResponseCallback(
                             .inflate(R.layout.graphics_passenger, (screen as PNRViewActivity).passengerLayout, false)
                             as LinearLayout
                     
-                        val seatNo: MaterialTextView = layout.findViewById(R.id.txt_Seat_No)
-                        val passengerId: MaterialTextView = layout.findViewById(R.id.txt_Passenger)
-                        val status: MaterialTextView = layout.findViewById(R.id.txt_Current_Status)
+                        val seatNo: MaterialTextView = layout.findViewById<MaterialTextView>(R.id.txt_Seat_No)!!
+                        val passengerId: MaterialTextView = layout.findViewById<MaterialTextView>(R.id.txt_Passenger)!!
+                        val status: MaterialTextView = layout.findViewById<MaterialTextView>(R.id.txt_Current_Status)!!
                         
                         // The seat text is "coach/berth", for example "B2/34".
                         seatNo.text = "${obj.optString("CurrentCoachId")}/${obj.optString("CurrentBerthNo")}"
@@ -525,8 +523,8 @@ class TrainResponseCallback(
                         ex.printStackTrace() 
                     }
                     
-                    // Asserts that the PNR history is set
-                    (screen as PNRViewActivity).pnrHistory!!
+                    // The progress dialog closes once the PNR is shown and saved.
+                    LocaleHelper.dialogProgress?.run()
                 }
             }
         } catch (e: JSONException) {
@@ -741,7 +739,7 @@ class TrainResponseCallback(
                     // A custom toast view sits 150 px above the bottom. It is inflated with a null
                     // parent because a toast has no container.
                     val view = inflater.inflate(R.layout.layout_toast, null)
-                    val text1: TextView = view.findViewById(R.id.toast_text)
+                    val text1: TextView = view.findViewById<TextView>(R.id.toast_text)!!
                     text1.text = "$errMessage"
                     val toast = Toast(activity)
                     // When "message" is absent the toast text is empty.
@@ -822,7 +820,7 @@ class TrainResponseCallback(
                             )
                         }
                         
-                        (screen as TrainScheduleActivity).trainAdapter!!.c()
+                        (screen as TrainScheduleActivity).trainAdapter!!.notifyDataSetChanged()
                         if ((screen as TrainScheduleActivity).emptyLayout.visibility == View.VISIBLE) {
                             (screen as TrainScheduleActivity).emptyLayout.visibility = View.GONE
                         }
@@ -916,6 +914,8 @@ class TrainResponseCallback(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            (screen as TrainScheduleViewActivity).noDataLayout.visibility = View.VISIBLE
+            LocaleHelper.dialogProgress?.run()
         }
     }
 }

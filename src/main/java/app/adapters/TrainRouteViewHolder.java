@@ -5,42 +5,43 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.R;
 
-import j7.IntrinsicsKt;
-import u1.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one route stop row, looked up once when the holder is built.
  */
-public final class TrainRouteViewHolder extends RecyclerHolder {
+public final class TrainRouteViewHolder extends RecyclerView.ViewHolder {
    public final MultiTypeAdapter adapter;
-   public final char type;
-   public final MaterialTextView arrDep;
-   public final MaterialTextView distance;
-   public final MaterialTextView platformHalt;
-   public final MaterialTextView platformNo;
-   public final MaterialTextView stationName;
+   public final char dayPrefix;
+   public final MaterialTextView timingView;
+   public final MaterialTextView distanceView;
+   public final MaterialTextView stationCodeView;
+   public final MaterialTextView dayView;
+   public final MaterialTextView stationNameView;
 
    public TrainRouteViewHolder(MultiTypeAdapter multiTypeAdapter, View view) {
       super(view);
       adapter = multiTypeAdapter;
-      // type is always 'P' and never changes after construction.
-      type = 'P';
+      // dayPrefix is always 'P' and never changes after construction.
+      dayPrefix = 'P';
       // Each lookup is checked for null. A row layout missing any of these five ids throws when
       // the holder is created, not at bind time.
       View child = view.findViewById(R.id.txt_Distance);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Distance)");
-      distance = (MaterialTextView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Distance)");
+      distanceView = (MaterialTextView)child;
       child = view.findViewById(R.id.txt_Station_Name);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Station_Name)");
-      stationName = (MaterialTextView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Station_Name)");
+      stationNameView = (MaterialTextView)child;
       child = view.findViewById(R.id.txt_Platform_Halt);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Platform_Halt)");
-      platformHalt = (MaterialTextView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Platform_Halt)");
+      stationCodeView = (MaterialTextView)child;
       child = view.findViewById(R.id.txt_Arr_Dep);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Arr_Dep)");
-      arrDep = (MaterialTextView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Arr_Dep)");
+      timingView = (MaterialTextView)child;
       child = view.findViewById(R.id.txt_Platform_no);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Platform_no)");
-      platformNo = (MaterialTextView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Platform_no)");
+      dayView = (MaterialTextView)child;
    }
 }

@@ -5,26 +5,27 @@ import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.R;
 
-import j7.IntrinsicsKt;
-import u1.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the number and name views of one train row in the schedule search.
  */
-public final class TrainScheduleViewHolder extends RecyclerHolder {
-   public final TextView trainName;
-   public final TextView trainNo;
+public final class TrainScheduleViewHolder extends RecyclerView.ViewHolder {
+   public final TextView subtitleView;
+   public final TextView titleView;
 
    public TrainScheduleViewHolder(View view) {
       super(view);
       View child = view.findViewById(R.id.txt_Train_No);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Train_No)");
-      trainNo = (TextView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Train_No)");
+      titleView = (TextView)child;
       child = view.findViewById(R.id.txt_Train_Name);
-      IntrinsicsKt.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Train_Name)");
-      trainName = (TextView)child;
+      Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.txt_Train_Name)");
+      subtitleView = (TextView)child;
       // A TextView must be selected to scroll, so a long name can move if the layout sets marquee
       // ellipsizing.
-      trainName.setSelected(true);
+      subtitleView.setSelected(true);
    }
 }

@@ -11,15 +11,15 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.TrainScheduleViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import providers.ViewProvider;
-import base.SlotBase;
-import ui.ActivityHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import connectivity.ActivityRef;
 
 /**
  * Supplies one view of TrainScheduleViewActivity, chosen by index, with a fresh findViewById on
  * each call.
  */
-public final class TrainScheduleViewSource extends SlotBase implements ViewProvider {
+public final class TrainScheduleViewSource extends Lambda implements Function0 {
     public final int index;
     public final TrainScheduleViewActivity activity;
 
@@ -32,7 +32,7 @@ public final class TrainScheduleViewSource extends SlotBase implements ViewProvi
     @Override
     public final Object invoke() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         // Indexes 0 to 3 are looked up here. Indexes 4 and 11 to 13 go to getMaterialTextView.
         // Indexes 5 to 10 and every unlisted index go to getTextView, so the default ends at
         // txt_Total_Duration.
@@ -76,7 +76,7 @@ public final class TrainScheduleViewSource extends SlotBase implements ViewProvi
      */
     public final TextView getTextView() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 5:
                 return (TextView) activityHolder.findViewById(R.id.s_code);
@@ -87,9 +87,7 @@ public final class TrainScheduleViewSource extends SlotBase implements ViewProvi
             case 8:
                 return (TextView) activityHolder.findViewById(R.id.s_name);
             case 9:
-                // This id is taken from the Lottie library's R class, not the app's. The lookup
-                // finds a view only if this layout holds a view carrying that id value.
-                return (TextView) activityHolder.findViewById(com.airbnb.lottie.R.id.title);
+                return (TextView) activityHolder.findViewById(R.id.title);
             case 10:
                 return (TextView) activityHolder.findViewById(R.id.tx_class);
             default:
@@ -103,7 +101,7 @@ public final class TrainScheduleViewSource extends SlotBase implements ViewProvi
      */
     public final MaterialTextView getMaterialTextView() {
         int index = this.index;
-        ActivityHolder activityHolder = this.activity;
+        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 4:
                 return (MaterialTextView) activityHolder.findViewById(R.id.run_day);

@@ -10,15 +10,15 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.TrainScheduleActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy view lookup. kind 0 gives the search field, 1 the clear image, 2 the back image and 3 the
  * list. Kinds 4 and 5 give the main and no-data layouts, and any other kind the recent-searches
  * text.
  */
-public final class TrainScheduleViews extends SlotBase implements ViewProvider {
+public final class TrainScheduleViews extends Lambda implements Function0 {
    // selects which view of the activity invoke() looks up
    public final int kind;
    public final TrainScheduleActivity activity;

@@ -1,18 +1,17 @@
 package app.coroutines;
 
-import contexts.Continuation;
-import contexts.CoroutineContext;
-import creation.SourceUtils;
-import elements.ElementSupport;
-import functions.BinaryFunction;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 import keys.InitHelper;
-import outcome.ResultSupport;
-import outcome.UnitValue;
-import runtime.DispatchSupport;
-import runtime.IntrinsicsKt;
-import runtime.ThreadContexts;
-import support.UnexpectedBranchException;
-import suspension.SuspendMarker;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class AbstractCoroutine extends JobCore implements Continuation, Scope {
     public final CoroutineContext coroutineContext;
@@ -44,8 +43,8 @@ public abstract class AbstractCoroutine extends JobCore implements Continuation,
     }
 
     @Override
-    public final void handleException(UnexpectedBranchException exception) {
-        ElementSupport.handleCoroutineException(coroutineContext, exception);
+    public final void handleException(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, exception);
     }
 
     @Override
@@ -59,7 +58,7 @@ public abstract class AbstractCoroutine extends JobCore implements Continuation,
 
       @Override
       public final void resumeWith(Object value) {
-        Throwable throwable  = ResultSupport.exceptionOrNull(value);
+        Throwable throwable  = value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
         if (throwable != null) {
             // A failed result is stored as CompletedExceptionally with its first argument false.
             value =new CompletedExceptionally(false,throwable);
@@ -77,52 +76,52 @@ public abstract class AbstractCoroutine extends JobCore implements Continuation,
     }
 
     // mode is one-based; 0 is not a valid start mode
-    public final void start(int mode,AbstractCoroutine coroutine,BinaryFunction block) {
+    public final void start(int mode,AbstractCoroutine coroutine,Function2 block) {
         if (mode == 0) {
             // throw null raises a NullPointerException.
             throw null;
         }
         // Modes 1 to 4 map to ordinals 0 to 3. Mode 2 (ordinal 1) does nothing, and modes above 4
-        // throw UnexpectedBranchException.
+        // throw NoWhenBranchMatchedException.
         int ordinal = mode - 1;
-        UnitValue unit = UnitValue.VALUE;
+        Unit unit = Unit.INSTANCE;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new UnexpectedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     Object result = null;
                     try {
                         CoroutineContext context = this.coroutineContext;
                         // Mode 4 runs the block on the calling thread. The thread context is
                         // swapped in and always restored in finally.
-                        Object oldValue = ThreadContexts.update(context, null);
+                        Object oldValue = ThreadContextKt.updateThreadContext(context, null);
                         try {
-                            ThreadContexts.checkBlock(block);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                             result = (Object)block.invoke(coroutine, this);
                         } finally {
-                            ThreadContexts.restore(context,oldValue);
+                            ThreadContextKt.restoreThreadContext(context,oldValue);
                         }
                     }  catch (Throwable t) {
-                        result =IntrinsicsKt.createFailure(t);
+                        result =ResultKt.createFailure(t);
                     }
                     // Only a result that did not suspend completes the coroutine here.
-                    if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+                    if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                           resumeWith(result);
                     }
                 } else {
                     // Mode 3 resumes the intercepted continuation with Unit.
-                    SourceUtils.intercepted(SourceUtils.create(coroutine, this, block)).resumeWith(unit);
+                    IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, coroutine, this)).resumeWith(unit);
                 }
             }
         } else {
               try {
-                  DispatchSupport.resumeCancellable(SourceUtils.intercepted(SourceUtils.create(coroutine, this, block)), null);
+                  DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, coroutine, this)), unit, null);
               } catch (Throwable t) {
                   // Mode 1 records the failure as the coroutine's result and then rethrows it to
                   // the caller.
-                  resumeWith(IntrinsicsKt.createFailure(t));
+                  resumeWith(ResultKt.createFailure(t));
                   throw t;
               }
         }

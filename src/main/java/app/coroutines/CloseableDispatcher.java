@@ -2,12 +2,13 @@ package app.coroutines;
 
 import java.io.Closeable;
 
-import runtime.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class CloseableDispatcher extends ReportSource implements Closeable {
+public abstract class CloseableDispatcher extends CoroutineDispatcher implements Closeable {
 
     static {
-        // Runs once, when the class is loaded, checking ReportSource.BASE_KEY against null.
-        IntrinsicsKt.checkNotNullParameter(ReportSource.BASE_KEY, "baseKey");
+        // Runs once, when the class is loaded, checking CoroutineDispatcher.Key against null.
+        Intrinsics.checkNotNullParameter(CoroutineDispatcher.Key, "baseKey");
     }
 }

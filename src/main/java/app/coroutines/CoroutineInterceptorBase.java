@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import contexts.ContextElementBase;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import keys.InitHelper;
 
-public abstract class CoroutineInterceptorBase extends ContextElementBase {
+public abstract class CoroutineInterceptorBase extends AbstractCoroutineContextElement {
 
     protected CoroutineInterceptorBase() {
         // The base element is created with a null argument.

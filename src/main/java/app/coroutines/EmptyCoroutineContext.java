@@ -1,44 +1,42 @@
 package app.coroutines;
 
-import combine.ContextPlus;
-import contexts.ContextElement;
-import contexts.ContextKey;
-import contexts.CoroutineContext;
-import elements.ElementSupport;
-import functions.BinaryFunction;
-import runtime.IntrinsicsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single instance that is also its own key.
  */
-public final class EmptyCoroutineContext implements ContextElement, ContextKey{
+public final class EmptyCoroutineContext implements Element, Key{
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
-    public ContextElement get(ContextKey key) {
-        return  ElementSupport.get(this,key);
+    public Element get(Key key) {
+        return  Element.DefaultImpls.get(this,key);
     }
 
     @Override
-    public CoroutineContext minusKey(ContextKey key) {
-        return ElementSupport.minusKey(this,key);
+    public CoroutineContext minusKey(Key key) {
+        return Element.DefaultImpls.minusKey(this,key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
         // A null context is rejected before combining.
-        IntrinsicsKt.checkNotNullParameter(context, "context");
-        return ContextPlus.plus(this,context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        return CoroutineContext.DefaultImpls.plus(this,context);
     }
 
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         // Calls the operation exactly once, with this instance as the element.
         return operation.invoke(initial,this);
     }
 
     @Override
-    public ContextKey getKey() {
+    public Key getKey() {
         return this;
     }
 }

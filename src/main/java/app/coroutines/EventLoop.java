@@ -1,12 +1,13 @@
 package app.coroutines;
 
-import queues.TaskQueue;
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class EventLoop extends ReportSource {
+public abstract class EventLoop extends CoroutineDispatcher {
     public abstract Thread getThread();
     public long refCount;
     public boolean shutdownRequested;
-    public TaskQueue unconfinedQueue;
+    public ArrayDeque unconfinedQueue;
 
      // unconfined uses are counted in the upper 32 bits
      public final void decrementUseCount() {
@@ -34,13 +35,13 @@ public abstract class EventLoop extends ReportSource {
      * Runs at most one queued task. Returns false when there is no queue or it is empty.
      */
     public  final boolean processUnconfinedEvent() {
-        TaskQueue queue = unconfinedQueue;
-        QueuedTask task;
+        ArrayDeque queue = unconfinedQueue;
+        Runnable task;
         if (queue != null) {
             if (queue.isEmpty()) {
                 task = null;
             } else {
-                task = (QueuedTask) queue.removeFirst();
+                task = (Runnable) queue.removeFirst();
             }
             if (task != null) {
                 task.run();

@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import internal.ListNode;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
 /**
- * It declares no members, so all behavior comes from ListNode.
+ * It declares no members, so all behavior comes from LockFreeLinkedListNode.
  */
-public abstract class JobBase extends ListNode {
+public abstract class JobBase extends LockFreeLinkedListNode {
 }

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import j7.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,12 +23,12 @@ public final class SearchDbHelper extends SQLiteOpenHelper {
     public SearchDbHelper(Context context) {
         // Schema version 1. Raising it runs onUpgrade, which discards every saved row.
         super(context, "Data_DB.db", null, 1);
-        f0_2.f(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        f0_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         String createTrainTable = "CREATE TABLE Train_Search(Train_No TEXT,Train_Name TEXT);";
         String createStationTable = "CREATE TABLE Station_Search(Station_Code TEXT,Station_Name TEXT);";
         String createHistoryTable = "CREATE TABLE PNR_NO(PNR_No TEXT);";
@@ -39,7 +39,7 @@ public final class SearchDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        f0_2.f(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Upgrade drops all three tables before recreating them, so nothing carries over between
         // versions.
         String deleteTrainTable = "DROP TABLE IF EXISTS Train_Search";
@@ -107,9 +107,9 @@ public final class SearchDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 do {
                     String name = cursor.getString(1);
-                    f0_2.e(name, "cur.getString(1)");
+                    Intrinsics.checkNotNullExpressionValue(name, "cur.getString(1)");
                     String code = cursor.getString(0);
-                    f0_2.e(code, "cur.getString(0)");
+                    Intrinsics.checkNotNullExpressionValue(code, "cur.getString(0)");
                     // The constructor takes name before code, the reverse of the column order
                     // (code at 0, name at 1).
                     stationSearchInfos.add(new StationSearchInfo(name, code));
@@ -134,9 +134,9 @@ public final class SearchDbHelper extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 do {
                     String no = cursor.getString(0);
-                    f0_2.e(no, "cur.getString(0)");
+                    Intrinsics.checkNotNullExpressionValue(no, "cur.getString(0)");
                     String name = cursor.getString(1);
-                    f0_2.e(name, "cur.getString(1)");
+                    Intrinsics.checkNotNullExpressionValue(name, "cur.getString(1)");
                     // Unlike StationSearchInfo, TrainInfo takes number first, then name, matching
                     // the column order.
                     trainInfos.add(new TrainInfo(no, name));

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import j7.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,25 +29,25 @@ public final class StationStore extends SQLiteOpenHelper {
 
     public StationStore(Context context) {
         super(context, "Data_Open_DB.db", null, 138);
-        f0_2.f(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         this.context = context;
     }
 
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
-        f0_2.f(sqLiteDatabase, "db");
+        Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        f0_2.f(sqLiteDatabase, "db");
+        Intrinsics.checkNotNullParameter(sqLiteDatabase, "db");
     }
 
     public final void copyDatabase() throws IOException {
         Context context = this.context;
         String fileName = "trains_and_stations_8.db";
         InputStream inputStream = context.getAssets().open(fileName);
-        f0_2.e(inputStream, "mContext.assets.open(file_name)");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "mContext.assets.open(file_name)");
         // The copy overwrites Data_Open_DB.db, the same file this helper opens by name.
         String path = PathBuilder.build(new StringBuilder(), context.getApplicationInfo().dataDir, "/databases/Data_Open_DB.db");
         File file = new File(PathBuilder.build(new StringBuilder(), context.getApplicationInfo().dataDir, "/databases/"));
@@ -73,7 +73,7 @@ public final class StationStore extends SQLiteOpenHelper {
     }
 
     public final ArrayList searchStations(String keyword) {
-        f0_2.f(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         ArrayList stationSearchInfos = new ArrayList();
         try {
             SQLiteDatabase db = getWritableDatabase();
@@ -85,9 +85,9 @@ public final class StationStore extends SQLiteOpenHelper {
                 cursor.moveToFirst();
                 do {
                     String name = cursor.getString(1);
-                    f0_2.e(name, "cur.getString(1)");
+                    Intrinsics.checkNotNullExpressionValue(name, "cur.getString(1)");
                     String code = cursor.getString(0);
-                    f0_2.e(code, "cur.getString(0)");
+                    Intrinsics.checkNotNullExpressionValue(code, "cur.getString(0)");
                     stationSearchInfos.add(new StationSearchInfo(name, code));
                 } while (cursor.moveToNext());
             }
@@ -99,8 +99,8 @@ public final class StationStore extends SQLiteOpenHelper {
 
     public final void openDatabase() {
         Context context = this.context;
-        File dbFile = context.getDatabasePath("trains_and_stations_8.db");
-        f0_2.e(dbFile, "mContext.getDatabasePath(file_name)");
+        File dbFile = context.getDatabasePath("Data_Open_DB.db");
+        Intrinsics.checkNotNullExpressionValue(dbFile, "mContext.getDatabasePath(file_name)");
         // The copy happens only when this file is absent. An IOException is rethrown unchecked, so
         // callers need no throws clause.
         if (!dbFile.exists()) {
@@ -111,7 +111,7 @@ public final class StationStore extends SQLiteOpenHelper {
             }
         }
         // NO_LOCALIZED_COLLATORS | CREATE_IF_NECESSARY
-        SQLiteDatabase.openDatabase(dbFile.getPath(), null, 16 | 268435456);
+        SQLiteDatabase.openDatabase(dbFile.getPath(), null, 16 | 268435456).close();
     }
 
     public final ArrayList searchTrains(String keyword) {
@@ -154,7 +154,7 @@ public final class StationStore extends SQLiteOpenHelper {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 String departureTime = cursor.getString(0);
-                f0_2.e(departureTime, "cur.getString(0)");
+                Intrinsics.checkNotNullExpressionValue(departureTime, "cur.getString(0)");
                 return departureTime;
             }
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             default: {
                 int mode = StationListFragment.INITIAL_MODE;
-                ((KolkataMetroActivity) fragment.getActivity()).hideStationList();
+                ((KolkataMetroActivity) fragment.getActivity()).closeStationList();
             }
         }
     }

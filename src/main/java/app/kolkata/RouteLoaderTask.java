@@ -12,7 +12,7 @@ import com.briteno.checkpnrstatusonline.Metro.Kolkata.KolkataMetroRouteActivity;
 import com.briteno.checkpnrstatusonline.Metro.Kolkata.MetroTrainDetailsActivity;
 import com.briteno.checkpnrstatusonline.R;
 
-import activity.ActivityHolder;
+import connectivity.ActivityRef;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.Collections;
 public final class RouteLoaderTask extends AsyncTask {
 
     public final int mode;
-    public final ActivityHolder activity;
+    public final ActivityRef activity;
 
     /**
      * Filled in the background and read by showResult on the main thread. The details branch

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.R;
 
-import activity.ActivityHolder;
+import connectivity.ActivityRef;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class StationListAdapter extends BaseAdapter {
     /**
      * i sets the row kind for good, because recycled views are cast to that kind's holder.
      */
-    public StationListAdapter(String source, String destination, ArrayList stringList, ActivityHolder context, int i) {
+    public StationListAdapter(String source, String destination, ArrayList stringList, ActivityRef context, int i) {
         super();
         viewType = i;
         this.context = context;

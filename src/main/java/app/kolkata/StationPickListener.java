@@ -4,11 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.briteno.checkpnrstatusonline.Metro.Kolkata.KolkataMetroActivity;
+import com.briteno.checkpnrstatusonline.R;
 
-import fragment.FragmentManagerCompat;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -45,12 +46,12 @@ public final class StationPickListener implements View.OnClickListener {
                 // The list must hold only Strings, because the fragment reads it back with
                 // getStringArrayList.
                 bundle.putStringArrayList("stations_list", stations);
-                FragmentManagerCompat fm = activity.getSupportFragmentManager();
+                FragmentManager fm = activity.getSupportFragmentManager();
                 Fragment fragment = new StationListFragment();
                 fragment.setArguments(bundle);
-                a_2 ft = new a_2(fm);
-                ft.d(fragment, "MetroListFragmentTag");
-                ft.f();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
+                ft.commit();
                 break;
             }
             default: {
@@ -58,12 +59,12 @@ public final class StationPickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("click", "destination");
                 bundle.putStringArrayList("stations_list", stations);
-                FragmentManagerCompat fm = activity.getSupportFragmentManager();
+                FragmentManager fm = activity.getSupportFragmentManager();
                 Fragment fragment = new StationListFragment();
                 fragment.setArguments(bundle);
-                a_2 ft = new a_2(fm);
-                ft.d(fragment, "MetroListFragmentTag");
-                ft.f();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
+                ft.commit();
             }
         }
     }

@@ -20,7 +20,7 @@ public final class LanguageHolder {
         instance = this;
 
         // A stored OS language selects the typed source, otherwise the default one is used
-        if (PreferenceUtils.getString(PreferenceUtils.prefsName, "PREFS_OS_LANGUAGE", null) != null)
+        if (PreferenceUtils.getString(PreferenceUtils.PREFS_NAME, "PREFS_OS_LANGUAGE", null) != null)
             provider = new TypedHolder(app, 24);
         else
             provider = new InitHelper();

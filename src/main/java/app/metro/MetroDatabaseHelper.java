@@ -6,8 +6,6 @@ import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import app.util.PathBuilder;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,7 +25,7 @@ public final class MetroDatabaseHelper extends SQLiteOpenHelper {
         super(context, "hyderabadmetro.db", null, 4);
         this.databaseName = "hyderabadmetro.db";
         // The trailing slash lets the database name be appended directly.
-        this.databasePath = PathBuilder.concat(new StringBuilder(), context.getApplicationInfo().dataDir, "/databases/");
+        this.databasePath = context.getApplicationInfo().dataDir + "/databases/";
         this.context = context;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.metro.ui.StationViewHolder;
-import app.ui.ActivityHolder;
+import connectivity.ActivityRef;
 
 import com.briteno.checkpnrstatusonline.R;
 
@@ -26,7 +26,7 @@ public final class RouteAdapter extends BaseAdapter {
     public final Context context;
     public final ArrayList stations;
 
-    public RouteAdapter(ArrayList stations, ActivityHolder holder, int viewType) {
+    public RouteAdapter(ArrayList stations, ActivityRef holder, int viewType) {
         super();
         this.viewType = viewType;
         this.context = holder;

@@ -6,13 +6,15 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.data.RouteFetcher;
-import app.fragment.FragmentManagerCompat;
 
 import com.facebook.internal.p0_2;
 import com.briteno.checkpnrstatusonline.Metro.Hyderabad.HyderabadMetroActivity;
 import com.briteno.checkpnrstatusonline.Metro.Hyderabad.MetroRoutesActivity;
+import com.briteno.checkpnrstatusonline.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,15 +54,15 @@ public final class RouteClickListener implements View.OnClickListener {
                     // on to its item listener.
                     bundle.putString("click", "source");
                     bundle.putStringArrayList("stations_list", (ArrayList) state.c);
-                    FragmentManagerCompat fragmentManager = activity.getFragmentManagerCompat();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment fragment = new HyderabadMetroFragment();
                     fragment.setArguments(bundle);
                     // getClass() throws a NullPointerException here if there is no manager, before
                     // any transaction is built.
                     fragmentManager.getClass();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.d(fragment, "MetroListFragmentTag");
-                    transaction.f();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
+                    transaction.commit();
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity, "Try again", 0).show();
@@ -77,13 +79,13 @@ public final class RouteClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("click", "destination");
                     bundle.putStringArrayList("stations_list", (ArrayList) state.c);
-                    FragmentManagerCompat fragmentManager = activity.getFragmentManagerCompat();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment fragment = new HyderabadMetroFragment();
                     fragment.setArguments(bundle);
                     fragmentManager.getClass();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.d(fragment, "MetroListFragmentTag");
-                    transaction.f();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
+                    transaction.commit();
                 } else {
                     Toast.makeText(activity, "Try again", 0).show();
                 }
@@ -120,6 +122,7 @@ public final class RouteClickListener implements View.OnClickListener {
                                 for (; index < ((ArrayList) state.d).size(); index++) {
                                     ((ArrayList) state.c)
                                             .add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SNameEnglish"));
+                                    ((ArrayList) state.b).add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SId"));
                                 }
                             }
                             // The lookup is an exact, case-sensitive match on the untrimmed text.

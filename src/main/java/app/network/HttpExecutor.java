@@ -12,28 +12,22 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
-import http.Headers;
-import http.HeadersBuilder;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpResponse;
-import http.RequestBuilder;
-import http.ResponseBody;
-
-import model.Request;
-
-import connection.HttpCall;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 import core.NetworkStats;
-import core.RequestExecutor;
+import y2.RequestExecutor;
 
 import stats.ResponseStats;
 
-import payload.RequestBody;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
-
-import errors.ErrorInfo;
+import a3.ErrorInfo;
 
 /**
  * Executes outgoing HTTP requests synchronously.
@@ -43,20 +37,20 @@ import errors.ErrorInfo;
  */
 public abstract class HttpExecutor {
 
-  public static HttpClient client;
+  public static OkHttpClient client;
 
   static {
     // A client is built only if the field is still null, with 60-second connect, read and write
     // timeouts.
-    HttpClient httpClient = client;
+    OkHttpClient httpClient = client;
     if (httpClient == null) {
-      httpClient = new HttpClient();
-      HttpClientBuilder builder = new HttpClientBuilder(httpClient);
+      httpClient = new OkHttpClient();
+      OkHttpClient.Builder builder = httpClient.newBuilder();
       builder.connectTimeout(60L, TimeUnit.SECONDS);
       builder.readTimeout(60L, TimeUnit.SECONDS);
       builder.writeTimeout(60L, TimeUnit.SECONDS);
       // The first HttpClient only seeds the builder; this one carries the timeouts.
-      httpClient = new HttpClient(builder);
+      httpClient = builder.build();
     }
 
     client = httpClient;
@@ -66,18 +60,18 @@ public abstract class HttpExecutor {
    * Executes an HTTP request synchronously.
    *
    * @param request the {@link RequestExecutor} containing URL, method, and optional body
-   * @return the {@link HttpResponse}
+   * @return the {@link Response}
    * @throws ErrorInfo if the request fails
    */
-  public static HttpResponse execute(RequestExecutor request) throws ErrorInfo {
+  public static Response execute(RequestExecutor request) throws ErrorInfo {
 
     long rxBefore, rxAfter;
     long startSend;
     long duration;
-    HttpResponse response;
+    Response response;
 
     try {
-      RequestBuilder builder = new RequestBuilder();
+      Request.Builder builder = new Request.Builder();
       builder.url(request.url());
       applyHeaders(builder, request);
 
@@ -117,22 +111,22 @@ public abstract class HttpExecutor {
 
       Request okRequest = builder.build();
       // Kept on the request, so the call stays reachable from the request itself.
-      request.call = new HttpCall(client, okRequest, false);
+      request.call = new RealCall(client, okRequest, false);
 
       // Start time and received-byte baseline are taken just before execution, so they cover only
       // this call.
       startSend = System.currentTimeMillis();
       rxBefore = TrafficStats.getTotalRxBytes();
 
-      response = ((HttpCall) request.call).execute();
+      response = ((RealCall) request.call).execute();
       duration = System.currentTimeMillis() - startSend;
 
       // Traffic statistics are only recorded when networkResponse is absent.
-      if (response.networkResponse == null) {
+      if (response.networkResponse() == null) {
 
         rxAfter = TrafficStats.getTotalRxBytes();
 
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
 
         // TrafficStats returns -1 when unsupported, then the declared body length is used. It
         // counts all device traffic: 5000 before and 12000 after gives 7000.
@@ -167,15 +161,15 @@ public abstract class HttpExecutor {
    * @param builder the request builder
    * @param request the RequestExecutor instance
    */
-  public static void applyHeaders(RequestBuilder builder, RequestExecutor request) {
+  public static void applyHeaders(Request.Builder builder, RequestExecutor request) {
     String userAgent = request.userAgent;
     if (userAgent != null) {
       // This goes into a header set that is replaced at 388; the check further down adds the user
       // agent again.
-      builder.headers.add("User-Agent", userAgent);
+      builder.addHeader("User-Agent", userAgent);
     }
 
-    HeadersBuilder headersBuilder = new HeadersBuilder();
+    Headers.Builder headersBuilder = new Headers.Builder();
     // An exception here is printed and the headers copied so far are still used.
     try {
       HashMap<String, List<String>> internalHeaders = request.headers;
@@ -196,21 +190,21 @@ public abstract class HttpExecutor {
     }
 
     Headers httpHeaders = headersBuilder.build();
-    builder.headers = httpHeaders.newBuilder();
+    builder.headers(httpHeaders);
     // Without a user agent there is nothing to restore.
     if (request.userAgent == null) {
       return;
     }
 
     Comparator<String> caseInsensitiveOrder = String.CASE_INSENSITIVE_ORDER;
-    NullChecks.checkExpressionNotNull(caseInsensitiveOrder, "CASE_INSENSITIVE_ORDER");
+    Intrinsics.checkNotNullExpressionValue(caseInsensitiveOrder, "CASE_INSENSITIVE_ORDER");
     // Names compare case-insensitively, so a custom "user-agent" counts as User-Agent and keeps
     // the default out.
     TreeSet treeSet = new TreeSet(caseInsensitiveOrder);
 
     // Names and values alternate, so half the length is the header count; 6 entries means 3
     // headers.
-    int headerCount = httpHeaders.namesAndValues.length / 2;
+    int headerCount = httpHeaders.size();
     for (int i = 0; i < headerCount; i++) {
       String name = httpHeaders.name(i);
       treeSet.add(name);
@@ -218,7 +212,7 @@ public abstract class HttpExecutor {
 
     Set<String> normalizedHeaders = Collections.unmodifiableSet(treeSet);
 
-    NullChecks.checkExpressionNotNull(
+    Intrinsics.checkNotNullExpressionValue(
         normalizedHeaders, "Collections.unmodifiableSet(result)");
 
     // Re-adds the user agent if the custom headers replaced it.
@@ -227,9 +221,9 @@ public abstract class HttpExecutor {
     }
 
     String value = request.userAgent;
-    NullChecks.checkParameterNotNull(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     // Custom headers win: the request's user agent is added only when none of them is named
     // User-Agent.
-    builder.headers.add("User-Agent", value);
+    builder.addHeader("User-Agent", value);
   }
 }

@@ -7,15 +7,15 @@ import app.coroutines.SettingsHolder;
 
 import config.ConfigBuilder;
 
-import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import settings.ConfigStore;
 
-import core.RequestExecutor;
+import y2.RequestExecutor;
 import core.ResponseTask;
 import core.ResultTask;
 
@@ -23,7 +23,7 @@ import executors.ExecutorHolder;
 
 import tasks.ExecutorTask;
 
-import errors.ErrorInfo;
+import a3.ErrorInfo;
 
 import stats.ResponseStats;
 
@@ -66,7 +66,7 @@ public final class ResponseDispatcher implements Runnable {
   public final void run() {
 
     RequestExecutor request = this.request;
-    HttpResponse response = null;
+    Response response = null;
     ErrorInfo error;
 
     try {
@@ -92,18 +92,18 @@ public final class ResponseDispatcher implements Runnable {
         return;
       }
 
-      int code = response.code;
+      int code = response.code();
       // Any status of 400 or higher is delivered as an error and its body is never parsed.
       if (code >= 400) {
 
         error = new ErrorInfo(response);
-        HttpResponse errorResponse = error.response;
+        Response errorResponse = error.response;
         if (errorResponse != null) {
           // Drains the error body.
           try {
-            ResponseBody body = errorResponse.body;
+            ResponseBody body = errorResponse.body();
             if (body != null && body.source() != null) {
-              Source source = SourceUtils.buffer(errorResponse.body.source());
+              Source source = SourceUtils.buffer(errorResponse.body().source());
               Timeout saveTimeout = source.timeout;
               SourceReader reader = source.reader;
               reader.setTimeout(saveTimeout);
@@ -124,7 +124,7 @@ public final class ResponseDispatcher implements Runnable {
           case 0:
             try {
 
-              Source source = SourceUtils.buffer(response.body.source());
+              Source source = SourceUtils.buffer(response.body().source());
               Timeout saveTimeout = source.timeout;
               SourceReader reader = source.reader;
               // The reader takes the source's timeout before the whole body is read as a string.
@@ -145,7 +145,7 @@ public final class ResponseDispatcher implements Runnable {
           case 1:
             try {
 
-              Source source = SourceUtils.buffer(response.body.source());
+              Source source = SourceUtils.buffer(response.body().source());
               Timeout saveTimeout = source.timeout;
               SourceReader reader = source.reader;
               reader.setTimeout(saveTimeout);
@@ -166,7 +166,7 @@ public final class ResponseDispatcher implements Runnable {
           case 2:
             try {
 
-              Source source = SourceUtils.buffer(response.body.source());
+              Source source = SourceUtils.buffer(response.body().source());
               Timeout saveTimeout = source.timeout;
               SourceReader reader = source.reader;
               reader.setTimeout(saveTimeout);
@@ -225,7 +225,7 @@ public final class ResponseDispatcher implements Runnable {
             try {
 
               // The body is consumed, not kept; the result carries only the marker string.
-              SourceUtils.buffer(response.body.source()).skip(Long.MAX_VALUE);
+              SourceUtils.buffer(response.body().source()).skip(Long.MAX_VALUE);
 
               d0_2 parsedResult2 = new d0_2("prefetch");
               parsedResult = parsedResult2;

@@ -5,26 +5,26 @@ import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.R;
 
-import j7.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item layout must contain both txt_Train_No and txt_Train_Name. Each is looked up once here
  * and kept for later binding.
  */
-public final class OfflineTrainScheduleViewHolder extends c1_2 {
+public final class OfflineTrainScheduleViewHolder extends RecyclerView.ViewHolder {
     public final TextView trainNoText;
     public final TextView trainNameText;
 
     public OfflineTrainScheduleViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.txt_Train_No);
-        f0_2.e(findViewById, "itemView.findViewById(R.id.txt_Train_No)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.txt_Train_No)");
         TextView textView = (TextView) findViewById;
         this.trainNoText = textView;
         View findViewById2 = view.findViewById(R.id.txt_Train_Name);
-        f0_2.e(findViewById2, "itemView.findViewById(R.id.txt_Train_Name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txt_Train_Name)");
         TextView textView2 = (TextView) findViewById2;
         this.trainNameText = textView2;
         // Selected so that a long train name can scroll as a marquee.

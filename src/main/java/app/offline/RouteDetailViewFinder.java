@@ -10,7 +10,7 @@ import com.briteno.checkpnrstatusonline.Offline.TrainScheduleViewActivity_offlin
 import com.briteno.checkpnrstatusonline.R;
 
 /** Looks up one of the activity's views, chosen by {@code selector}. */
-public final class RouteDetailViewFinder extends bb.e_2 implements ab.a_2 {
+public final class RouteDetailViewFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final TrainScheduleViewActivity_offline activity;
 
@@ -24,10 +24,10 @@ public final class RouteDetailViewFinder extends bb.e_2 implements ab.a_2 {
      * 0 gives the recycler view, 1 the toolbar and 2 the no-data layout. 3, 4 and every other
      * value go through findTextView.
      */
-    @Override // ab.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         int selector = this.selector;
-        j.l_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 0:
                 return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
@@ -50,7 +50,7 @@ public final class RouteDetailViewFinder extends bb.e_2 implements ab.a_2 {
      */
     public final MaterialTextView findTextView() {
         int selector = this.selector;
-        j.l_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 3:
                 return (MaterialTextView) activity.findViewById(R.id.txt_Classes);

@@ -10,7 +10,7 @@ import com.briteno.checkpnrstatusonline.Offline.TrainScheduleActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
 /** Looks up one of the activity's views, chosen by {@code selector}. */
-public final class ScheduleViewFinder extends bb.e_2 implements ab.a_2 {
+public final class ScheduleViewFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final TrainScheduleActivity_offline activity;
 
@@ -24,10 +24,10 @@ public final class ScheduleViewFinder extends bb.e_2 implements ab.a_2 {
      * Selectors 1 and 2 both go through findImageView, and 4, 5 and any larger value go through
      * findRelativeLayout. The helpers switch on the same selector again to choose the id.
      */
-    @Override // ab.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         int selector = this.selector;
-        j.l_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 0:
                 return (TextInputEditText) activity.findViewById(R.id.edt_Search);
@@ -49,7 +49,7 @@ public final class ScheduleViewFinder extends bb.e_2 implements ab.a_2 {
      */
     public final ImageView findImageView() {
         int selector = this.selector;
-        j.l_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 1:
                 return (ImageView) activity.findViewById(R.id.img_Clear);
@@ -63,7 +63,7 @@ public final class ScheduleViewFinder extends bb.e_2 implements ab.a_2 {
      */
     public final RelativeLayout findRelativeLayout() {
         int selector = this.selector;
-        j.l_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 4:
                 return (RelativeLayout) activity.findViewById(R.id.relative_main);

@@ -10,7 +10,7 @@ import com.briteno.checkpnrstatusonline.Offline.TrainOnStationViewActivity_offli
 import com.briteno.checkpnrstatusonline.R;
 
 /** Looks up one of the activity's views, chosen by {@code selector}. */
-public final class StationViewFinder extends bb.e_2 implements ab.a_2 {
+public final class StationViewFinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * The selector is kept as given and never range-checked; any value past 2 falls to the default
      * case.
@@ -28,10 +28,10 @@ public final class StationViewFinder extends bb.e_2 implements ab.a_2 {
      * 0 gives the recycler view, 1 the toolbar and 2 the no-data layout. Every other value, not
      * just 3, gives the delay text.
      */
-    @Override // ab.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         int selector = this.selector;
-        j.l_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 0:
                 return (RecyclerView) activity.findViewById(R.id.mRecyclerView);

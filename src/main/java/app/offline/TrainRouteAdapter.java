@@ -8,14 +8,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Offline.TrainScheduleViewActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
-import j7.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.StationSchedule;
 
-import u1.c1_2;
-import u1.g0_2;
-
-public final class TrainRouteAdapter extends g0_2 {
+public final class TrainRouteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Day of the most recently bound row. It starts at 0, so the first bound stop whose day is not
      * 0 shows its label.
@@ -27,19 +24,19 @@ public final class TrainRouteAdapter extends g0_2 {
         this.activity = trainScheduleViewActivity_offline;
     }
 
-    @Override // u1.g0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         // The adapter keeps no copy. The row count is the activity's list size at the time of the
         // call.
         return this.activity.modelTrains.size();
     }
 
-    @Override // u1.g0_2
-    public final void d(c1_2 holder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RouteStopViewHolder routeStopViewHolder = (RouteStopViewHolder) holder;
         TrainRouteAdapter trainRouteAdapter = routeStopViewHolder.adapter;
         Object obj = trainRouteAdapter.activity.modelTrains.get(i);
-        f0_2.e(obj, "model_trains[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "model_trains[position]");
         StationSchedule stationSchedule = (StationSchedule) obj;
         int day = stationSchedule.day;
         // The day label is shown only where the day differs from the last bound stop.
@@ -60,7 +57,7 @@ public final class TrainRouteAdapter extends g0_2 {
         routeStopViewHolder.stationNameText.setText(stationSchedule.stationName);
         MaterialTextView materialTextView2 = routeStopViewHolder.arrDepText;
         String arrival = stationSchedule.arrivalTime;
-        f0_2.c(arrival);
+        Intrinsics.checkNotNull(arrival);
         StringBuilder sb;
         String tail;
         // Empty arrival gives "DEP 06:00". Empty departure gives "ARR 10:30". Both present gives
@@ -70,7 +67,7 @@ public final class TrainRouteAdapter extends g0_2 {
             tail = stationSchedule.departureTime;
         } else {
             String departure = stationSchedule.departureTime;
-            f0_2.c(departure);
+            Intrinsics.checkNotNull(departure);
             sb = new StringBuilder("ARR ");
             if (departure.length() == 0) {
                 tail = stationSchedule.arrivalTime;
@@ -84,13 +81,13 @@ public final class TrainRouteAdapter extends g0_2 {
         materialTextView2.setText(sb.toString());
     }
 
-    @Override // u1.g0_2
-    public final c1_2 e(RecyclerView recyclerView) {
-        f0_2.f(recyclerView, "parent");
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated against the parent but not attached, so the row gets the parent's layout params
         // and the recycler view adds it itself.
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.graphics_trains_route_offline, recyclerView, false);
-        f0_2.e(inflate, "v");
+        Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new RouteStopViewHolder(this, inflate);
     }
 }

@@ -30,9 +30,9 @@ import java.util.List;
 
 import textwatchers.SearchTextWatcher;
 
-import locale.LocaleHelper;
+import util.LocaleHelper;
 
-import database.StationStore;
+import app.database.StationStore;
 
 import listeners.SearchListener;
 
@@ -83,7 +83,7 @@ public final class TrainScheduleDialog extends DialogFragment
         StationStore stationStore = this.stationStore;
         Intrinsics.checkNotNull(stationStore);
 
-        List list = stationStore.search(searchText);
+        List list = stationStore.searchStations(searchText);
 
         stations.addAll(list);
 
@@ -219,7 +219,7 @@ public final class TrainScheduleDialog extends DialogFragment
         // initial empty search below.
         stationStore = new StationStore(requireActivity);
         StationStore stationStore = this.stationStore;
-        stationStore.open();
+        stationStore.openDatabase();
 
 
         searchInput = (TextInputEditText) view.findViewById(R.id.edt_Search);

@@ -2,8 +2,8 @@ package app.resources2;
 
 import com.transferwise.sequencelayout.SequenceLayout;
 
-import ab.ViewProvider;
-import j7.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects a branch, but every branch performs the same steps, so all kinds behave alike.
@@ -11,9 +11,9 @@ import j7.NullChecks;
 public final class ActionRunnable implements Runnable {
 
      public final   int kind;
-     public final  ViewProvider block;
+     public final  Function0 block;
 
-      public ActionRunnable( ViewProvider  block,int kind) {
+      public ActionRunnable( Function0  block,int kind) {
         this.kind=kind;
         this.block=block;
     }
@@ -25,24 +25,24 @@ public final class ActionRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 int layoutValue = SequenceLayout.z;
-                NullChecks.checkParameter(block, "$tmp0");
-                // The returned object is ignored, so only what get does matters here.
-                block.get();
+                Intrinsics.checkNotNullParameter(block, "$tmp0");
+                // The returned object is ignored, so only what invoke does matters here.
+                block.invoke();
                     return;
 
             }
 
             case 1: {
                 int layoutValue = SequenceLayout.z;
-                NullChecks.checkParameter(block, "$tmp0");
-                block.get();
+                Intrinsics.checkNotNullParameter(block, "$tmp0");
+                block.invoke();
                 return;
             }
 
             default: {
                 int layoutValue = SequenceLayout.z;
-                NullChecks.checkParameter(block, "$tmp0");
-                block.get();
+                Intrinsics.checkNotNullParameter(block, "$tmp0");
+                block.invoke();
                 return;
             }
         }

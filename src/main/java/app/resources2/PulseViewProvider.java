@@ -2,10 +2,10 @@ package app.resources2;
 
 import android.view.View;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PulseViewProvider extends SlotBase implements ViewProvider {
+public final class PulseViewProvider extends Lambda implements Function0 {
 
     public final PulseIndicatorView host;
     public final int kind;
@@ -19,7 +19,7 @@ public final class PulseViewProvider extends SlotBase implements ViewProvider {
 
     }
     @Override
-    public final Object get() {
+    public final Object invoke() {
 
         // Both outer branches run the same inner switch, so the result depends only on kind: 0
         // finds dotView and any other value finds pulseView.

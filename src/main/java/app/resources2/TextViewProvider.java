@@ -2,16 +2,16 @@ package app.resources2;
 
 import android.widget.TextView;
 
-import ab.ViewProvider;
-import bb.SlotBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextViewProvider extends SlotBase implements ViewProvider {
+public final class TextViewProvider extends Lambda implements Function0 {
 
 
-   public final TransitRowView view;
+   public final StationStepView view;
    public final   int kind;
 
-   public TextViewProvider(final TransitRowView view,final  int kind) {
+   public TextViewProvider(final StationStepView view,final  int kind) {
 
        super(0);
        this.kind=kind;
@@ -21,7 +21,7 @@ public final class TextViewProvider extends SlotBase implements ViewProvider {
    }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
 
        // Every kind makes the same call; the per-kind choice is made in findTextView.
        switch (kind) {

@@ -14,7 +14,7 @@ import com.briteno.checkpnrstatusonline.R;
 
 import helpers.InitHelper;
 
-import j7.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One onboarding page, showing a title, a description and an image passed in as arguments.
@@ -44,10 +44,10 @@ public final class OnboardingFragment extends Fragment {
       // still applies them, so the texts come out empty.
       if(this.getArguments() != null) {
          String titleArg = this.requireArguments().getString("param1");
-         f0_2.c(titleArg);
+         Intrinsics.checkNotNull(titleArg);
          this.title = titleArg;
          String descriptionArg = this.requireArguments().getString("param2");
-         f0_2.c(descriptionArg);
+         Intrinsics.checkNotNull(descriptionArg);
          this.description = descriptionArg;
          // Bundle.getInt returns 0 when "param3" is absent. A present "param1" or "param2" with a
          // null value is passed to c() rather than stored.

@@ -23,26 +23,25 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.R;
 
-import data.StationStore;
+import app.database.StationStore;
 
-import j7.f0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.SearchListener;
 
 import watchers.SearchTextWatcher;
 
-import locale.LocaleHelper;
+import util.LocaleHelper;
 
 import java.util.ArrayList;
 
-import u1.g0_2;
 
 /**
  * Full-screen station picker. It lists matches from StationStore, or a no-data panel when nothing
  * matches.
  */
 public final class StationSearchDialog extends DialogFragment {
-   public static final int defaultState;
+   public static final int STABILITY;
    public final SearchListener listener;
    public MultiTypeAdapter resultsAdapter;
    public ArrayList searchResults;
@@ -56,11 +55,11 @@ public final class StationSearchDialog extends DialogFragment {
    public ImageView backButton;
 
    static {
-      defaultState = 0;
+      STABILITY = 0;
    }
 
    /**
-    * The list starts empty and is reused. updateSearchResults clears and refills it instead of
+    * The list starts empty and is reused. search clears and refills it instead of
     * replacing it, so an adapter built on it keeps seeing the current contents.
     */
    public StationSearchDialog(SearchListener listener) {
@@ -71,26 +70,26 @@ public final class StationSearchDialog extends DialogFragment {
 
    /**
     * The store must already be loaded; onCreateView loads it before the first call. An empty query
-    * is also passed through to findStations, which is how the initial list is shown.
+    * is also passed through to searchStations, which is how the initial list is shown.
     */
-   public final void updateSearchResults(String query) {
+   public final void search(String query) {
       this.searchResults.clear();
       ArrayList results = this.searchResults;
       StationStore store = this.stationStore;
-      f0_2.c(store);
-      results.addAll(store.findStations(query));
+      Intrinsics.checkNotNull(store);
+      results.addAll(store.searchStations(query));
       // The list and the no-data panel are kept mutually exclusive: 0 is VISIBLE and 8 is GONE.
       if(this.searchResults.size() > 0) {
-         g0_2 adapter = this.resultsAdapter;
+         RecyclerView.Adapter adapter = this.resultsAdapter;
          // The adapter is built only on the first non-empty result. Later calls reuse it through
-         // c() instead of attaching a new one.
+         // notifyDataSetChanged() instead of attaching a new one.
          if(adapter == null) {
             this.resultsAdapter = new MultiTypeAdapter(this, 9);
             RecyclerView list = this.recyclerView;
-            f0_2.c(list);
+            Intrinsics.checkNotNull(list);
             list.setAdapter(this.resultsAdapter);
          } else {
-            adapter.c();
+            adapter.notifyDataSetChanged();
          }
 
          View view = this.recyclerView;
@@ -123,35 +122,35 @@ public final class StationSearchDialog extends DialogFragment {
       this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
       // Bottom-anchored, full-screen dialog with a transparent background and custom animation
       Dialog dialog = this.getDialog();
-      f0_2.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       Window window = dialog.getWindow();
-      f0_2.c(window);
+      Intrinsics.checkNotNull(window);
       // 80 is Gravity.BOTTOM.
       window.setGravity(80);
       dialog = this.getDialog();
-      f0_2.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
-      f0_2.c(window);
+      Intrinsics.checkNotNull(window);
       // The height here is the full screen height in pixels, e.g. 2340 * 1.0 gives 2340. The next
       // setLayout call replaces this with MATCH_PARENT in both directions, so this call has no
       // lasting effect.
       window.setLayout(-1, (int)((double)metrics.heightPixels * 1.0D));
       dialog = this.getDialog();
-      f0_2.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
-      f0_2.c(window);
+      Intrinsics.checkNotNull(window);
       window.setLayout(-1, -1);
       dialog = this.getDialog();
-      f0_2.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
-      f0_2.c(window);
+      Intrinsics.checkNotNull(window);
       // A ColorDrawable of color 0 is fully transparent, so only the layout's own background
       // shows.
       window.setBackgroundDrawable(new ColorDrawable(0));
       dialog = this.getDialog();
-      f0_2.c(dialog);
+      Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
-      f0_2.c(window);
+      Intrinsics.checkNotNull(window);
       // The animation style is set on the window attributes after the layout and background calls
       // above.
       window.getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -161,11 +160,11 @@ public final class StationSearchDialog extends DialogFragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.activity_train_schedule, container, false);
       FragmentActivity activity = this.requireActivity();
-      // The store is created and loaded before updateSearchResults runs further down, because that
+      // The store is created and loaded before search runs further down, because that
       // method reads from it.
       this.stationStore = new StationStore(activity);
       StationStore store = this.stationStore;
-      store.load();
+      store.openDatabase();
       this.searchInput = (TextInputEditText)view.findViewById(R.id.edt_Search);
       this.clearButton = (ImageView)view.findViewById(R.id.img_Clear);
       this.backButton = (ImageView)view.findViewById(R.id.img_back);
@@ -177,27 +176,27 @@ public final class StationSearchDialog extends DialogFragment {
       // own, so localResources must be set before the getString calls.
       this.localResources = LocaleHelper.getLocalizedResources(hostActivity);
       TextInputEditText input = this.searchInput;
-      f0_2.c(input);
+      Intrinsics.checkNotNull(input);
       Resources resources = this.localResources;
       input.setHint(resources.getString(R.string.Enter_StationName_StationCode));
       MaterialTextView label = this.recentSearchesLabel;
-      f0_2.c(label);
+      Intrinsics.checkNotNull(label);
       resources = this.localResources;
       label.setText(resources.getString(R.string.Recent_Station_Searches));
-      this.updateSearchResults("");
+      this.search("");
       ImageView button = this.backButton;
-      f0_2.c(button);
+      Intrinsics.checkNotNull(button);
       button.setOnClickListener(new ClickHandler(this, 0));
       input = this.searchInput;
-      f0_2.c(input);
+      Intrinsics.checkNotNull(input);
       // The editor action and text-change handlers both drive searches from the same input; the
       // numbers passed select behaviour inside those shared handler classes.
       input.setOnEditorActionListener(new EditorActionHandler(this, 2));
       input = this.searchInput;
-      f0_2.c(input);
+      Intrinsics.checkNotNull(input);
       input.addTextChangedListener(new SearchTextWatcher(this, 4));
       button = this.clearButton;
-      f0_2.c(button);
+      Intrinsics.checkNotNull(button);
       button.setOnClickListener(new ClickHandler(this, 1));
       return view;
    }

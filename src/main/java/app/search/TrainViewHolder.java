@@ -5,14 +5,14 @@ import android.view.View;
 import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.R;
 
-import u1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the two text views of one train row so binding does not repeat the lookups.
  */
-public final class TrainViewHolder extends c1_2 {
-    public final MaterialTextView trainNumberView;
-    public final MaterialTextView trainNameView;
+public final class TrainViewHolder extends RecyclerView.ViewHolder {
+    public final MaterialTextView titleView;
+    public final MaterialTextView subtitleView;
 
     /**
      * The item layout must contain txt_Train_No and txt_Train_Name as MaterialTextView, or the
@@ -21,10 +21,10 @@ public final class TrainViewHolder extends c1_2 {
     public TrainViewHolder(View itemView) {
         super(itemView);
         View view = itemView.findViewById(R.id.txt_Train_No);
-        this.trainNumberView = (MaterialTextView)view;
+        this.titleView = (MaterialTextView)view;
         view = itemView.findViewById(R.id.txt_Train_Name);
-        this.trainNameView = (MaterialTextView)view;
+        this.subtitleView = (MaterialTextView)view;
         // Selected so that a long train name can marquee
-        this.trainNameView.setSelected(true);
+        this.subtitleView.setSelected(true);
     }
 }

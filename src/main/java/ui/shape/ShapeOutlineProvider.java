@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import shapes.ShapeModelDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * 按ShapeableImageView的形状为其提供轮廓
@@ -18,6 +18,8 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final ShapeableImageView shapeView;
 
     public final Rect outlineRect = new Rect();
+
+    public MaterialShapeDrawable shadowDrawable;
 
     public ShapeOutlineProvider(ShapeableImageView shapeView) {
         this.shapeView = shapeView;
@@ -29,20 +31,20 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
         ShapeableImageView shapeView = this.shapeView;
 
         // Without a shape model no outline is set, so the view keeps whatever outline it had.
-        if (shapeView.A == null) {
+        if (shapeView.getShapeAppearanceModel() == null) {
             return;
         }
 
         // The drawable is created once on first use and reused for later outline requests.
-        if (shapeView.z == null) {
-            shapeView.z = new ShapeModelDrawable(shapeView.A);
+        if (shadowDrawable == null) {
+            shadowDrawable = new MaterialShapeDrawable(shapeView.getShapeAppearanceModel());
         }
 
         // Rounds the float bounds into the reused rect, e.g. (0.4, 0.6, 10.5, 20.2) becomes (0, 1,
         // 11, 20).
-        RectF bounds = shapeView.t;
+        RectF bounds = new RectF(shapeView.getPaddingLeft(), shapeView.getPaddingTop(), shapeView.getWidth() - shapeView.getPaddingRight(), shapeView.getHeight() - shapeView.getPaddingBottom());
         bounds.round(outlineRect);
-        shapeView.z.setBounds(outlineRect);
-        shapeView.z.getOutline(outline);
+        shadowDrawable.setBounds(outlineRect);
+        shadowDrawable.getOutline(outline);
     }
 }

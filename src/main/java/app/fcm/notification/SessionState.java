@@ -872,7 +872,7 @@ public final class SessionState {
         StringUtils.appendReplaced(source, " ", "_", builder, ",");
         StringUtils.appendReplaced(destination, " ", "_", builder, " FROM 'metro_distance' where attribute = \"distance\"");
         Cursor distanceCursor = ((SQLiteDatabase) this.secondary).rawQuery(builder.toString(), null);
-        if (distanceCursor != null && distanceCursor.getCount() != 0) {
+        if (distanceCursor != null && distanceCursor.getCount() != 0 && !source.equals(destination)) {
             distanceCursor.moveToFirst();
             do {
                 // Distance is the source column minus the destination column, each parsed as a
@@ -897,8 +897,8 @@ public final class SessionState {
                                     // values exactly.
                                     StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                     Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                    // A null cursor returns the rows collected so far.
-                                    if (timesCursor == null) {
+                                    // A null or empty cursor returns the rows collected so far.
+                                    if (timesCursor == null || timesCursor.getCount() == 0) {
                                         return list;
                                     }
                                     timesCursor.moveToFirst();
@@ -944,7 +944,7 @@ public final class SessionState {
                                     StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                     StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                     Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                    if (timesCursor == null) {
+                                    if (timesCursor == null || timesCursor.getCount() == 0) {
                                         return list;
                                     }
                                     timesCursor.moveToFirst();
@@ -982,7 +982,7 @@ public final class SessionState {
                                 StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                 StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                 Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                if (timesCursor == null) {
+                                if (timesCursor == null || timesCursor.getCount() == 0) {
                                     return list;
                                 }
                                 timesCursor.moveToFirst();
@@ -1020,7 +1020,7 @@ public final class SessionState {
                             StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                             StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                             Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                            if (timesCursor == null) {
+                            if (timesCursor == null || timesCursor.getCount() == 0) {
                                 return list;
                             }
                             timesCursor.moveToFirst();
@@ -1060,7 +1060,7 @@ public final class SessionState {
                         StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                         StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                         Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                        if (timesCursor == null) {
+                        if (timesCursor == null || timesCursor.getCount() == 0) {
                             return list;
                         }
                         timesCursor.moveToFirst();
@@ -1091,15 +1091,15 @@ public final class SessionState {
                             }
                         } while (timesCursor.moveToNext());
                     } else {
-                        if (!(absDistance > 5.0f)) {
-                            if (!(absDistance > 10.0f)) {
-                                if (!(absDistance > 15.0f)) {
+                        if (absDistance > 10.0f) {
+                            if (absDistance > 15.0f) {
+                                if (absDistance > 20.0f) {
                                     StringBuilder query = new StringBuilder("SELECT ");
                                     StringUtils.appendReplaced(source, " ", "_", query, ",");
                                     StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                     StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                     Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                    if (timesCursor == null) {
+                                    if (timesCursor == null || timesCursor.getCount() == 0) {
                                         return list;
                                     }
                                     timesCursor.moveToFirst();
@@ -1136,7 +1136,7 @@ public final class SessionState {
                                     StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                     StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                     Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                    if (timesCursor == null) {
+                                    if (timesCursor == null || timesCursor.getCount() == 0) {
                                         return list;
                                     }
                                     timesCursor.moveToFirst();
@@ -1174,7 +1174,7 @@ public final class SessionState {
                                 StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                 StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                 Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                if (timesCursor == null) {
+                                if (timesCursor == null || timesCursor.getCount() == 0) {
                                     return list;
                                 }
                                 timesCursor.moveToFirst();
@@ -1212,7 +1212,7 @@ public final class SessionState {
                             StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                             StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                             Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                            if (timesCursor == null) {
+                            if (timesCursor == null || timesCursor.getCount() == 0) {
                                 return list;
                             }
                             timesCursor.moveToFirst();
@@ -1254,7 +1254,7 @@ public final class SessionState {
                                     StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                     StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                     Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                    if (timesCursor == null) {
+                                    if (timesCursor == null || timesCursor.getCount() == 0) {
                                         return list;
                                     }
                                     timesCursor.moveToFirst();
@@ -1291,7 +1291,7 @@ public final class SessionState {
                                     StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                     StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                     Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                    if (timesCursor == null) {
+                                    if (timesCursor == null || timesCursor.getCount() == 0) {
                                         return list;
                                     }
                                     timesCursor.moveToFirst();
@@ -1329,7 +1329,7 @@ public final class SessionState {
                                 StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                 StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                 Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                if (timesCursor == null) {
+                                if (timesCursor == null || timesCursor.getCount() == 0) {
                                     return list;
                                 }
                                 timesCursor.moveToFirst();
@@ -1367,7 +1367,7 @@ public final class SessionState {
                             StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                             StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                             Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                            if (timesCursor == null) {
+                            if (timesCursor == null || timesCursor.getCount() == 0) {
                                 return list;
                             }
                             timesCursor.moveToFirst();
@@ -1407,7 +1407,7 @@ public final class SessionState {
                         StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                         StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                         Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                        if (timesCursor == null) {
+                        if (timesCursor == null || timesCursor.getCount() == 0) {
                             return list;
                         }
                         timesCursor.moveToFirst();
@@ -1438,15 +1438,15 @@ public final class SessionState {
                             }
                         } while (timesCursor.moveToNext());
                     } else {
-                        if (!(distance > 5.0f)) {
-                            if (!(distance > 10.0f)) {
-                                if (!(distance > 15.0f)) {
+                        if (distance > 10.0f) {
+                            if (distance > 15.0f) {
+                                if (distance > 20.0f) {
                                     StringBuilder query = new StringBuilder("SELECT ");
                                     StringUtils.appendReplaced(source, " ", "_", query, ",");
                                     StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                     StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                     Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                    if (timesCursor == null) {
+                                    if (timesCursor == null || timesCursor.getCount() == 0) {
                                         return list;
                                     }
                                     timesCursor.moveToFirst();
@@ -1483,7 +1483,7 @@ public final class SessionState {
                                     StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                     StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                     Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                    if (timesCursor == null) {
+                                    if (timesCursor == null || timesCursor.getCount() == 0) {
                                         return list;
                                     }
                                     timesCursor.moveToFirst();
@@ -1521,7 +1521,7 @@ public final class SessionState {
                                 StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                                 StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                                 Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                                if (timesCursor == null) {
+                                if (timesCursor == null || timesCursor.getCount() == 0) {
                                     return list;
                                 }
                                 timesCursor.moveToFirst();
@@ -1559,7 +1559,7 @@ public final class SessionState {
                             StringUtils.appendReplaced(destination, " ", "_", query, " from metro where day_id = \"");
                             StringAppender.appendAll(query, dayId, "\" AND up_down = \"", direction, "\"");
                             Cursor timesCursor = ((SQLiteDatabase) this.secondary).rawQuery(query.toString(), null);
-                            if (timesCursor == null) {
+                            if (timesCursor == null || timesCursor.getCount() == 0) {
                                 return list;
                             }
                             timesCursor.moveToFirst();

@@ -36,45 +36,36 @@ public final class StationItemClickListener implements AdapterView.OnItemClickLi
                     // other value fills the destination.
                     boolean flag = searchType.equalsIgnoreCase("source");
                     if (flag) {
-                        ((BangaloreMetroActivity)fragment.getActivity()).sourceStation.setText(data);
+                        ((BangaloreMetroActivity)fragment.getActivity()).sourceText.setText(data);
                     }else{
-                        ((BangaloreMetroActivity)fragment.getActivity()).destinationStation.setText(data);
+                        ((BangaloreMetroActivity)fragment.getActivity()).destText.setText(data);
                     }
                     break;
                 case 1:
-                    kolkata.StationListFragment fragment_ko=(kolkata.StationListFragment)myFragment;
-                    int INITIAL_MODE = kolkata.StationListFragment.INITIAL_MODE;
+                    app.kolkata.StationListFragment fragment_ko=(app.kolkata.StationListFragment)myFragment;
+                    int INITIAL_MODE = app.kolkata.StationListFragment.INITIAL_MODE;
                     ((KolkataMetroActivity)fragment_ko.getActivity()).closeStationList();
                     String data_ko =parent.getAdapter().getItem(position).toString();
                     // Same rule as above: "source" in any letter case, otherwise destination.
                     boolean flag_ko = searchType.equalsIgnoreCase("source");
                     if (flag_ko) {
-                        ((KolkataMetroActivity)fragment_ko.getActivity()).sourceStation.setText(data_ko);
+                        ((KolkataMetroActivity)fragment_ko.getActivity()).sourceInput.setText(data_ko);
                     }else{
-                        ((KolkataMetroActivity)fragment_ko.getActivity()).destinationStation.setText(data_ko);
+                        ((KolkataMetroActivity)fragment_ko.getActivity()).destinationInput.setText(data_ko);
                     }
                     break;
                 default:
-                    mumbai.StationListFragment fragment_m=(mumbai.StationListFragment)myFragment;
-                    int defaultMode = mumbai.StationListFragment.defaultMode;
+                    metro.StationListFragment fragment_m=(metro.StationListFragment)myFragment;
+                    int defaultMode = metro.StationListFragment.defaultMode;
                     ((MumbaiMetroActivity)fragment_m.getActivity()).closeStationList();
-                    parent.getAdapter().getItem(position).toString();
+                    String data_m =parent.getAdapter().getItem(position).toString();
                     boolean f = searchType.equalsIgnoreCase("source");
-                    // Mumbai names are taken from stationValues by position, not from the adapter
-                    // item.
+                    // The adapter item, so a list narrowed by the search box gives the station
+                    // shown in the row (the destination list is metro_values reversed).
                     if (f) {
-                        ((MumbaiMetroActivity)fragment_m.getActivity()).sourceStation.setText(
-                                                                                      fragment_m
-                                                                                    . stationValues
-                                                                                      [position]
-                                                                                );
+                        ((MumbaiMetroActivity)fragment_m.getActivity()).sourceInput.setText(data_m);
                     }else{
-                        // destination list is shown in reverse order
-                        ((MumbaiMetroActivity)fragment_m.getActivity()).destinationStation.setText(
-                                fragment_m
-                                        . stationValues
-                                  [fragment_m.stationValues.length-1-position]
-                                                                                );
+                        ((MumbaiMetroActivity)fragment_m.getActivity()).destinationInput.setText(data_m);
                     }
                     break;
             }

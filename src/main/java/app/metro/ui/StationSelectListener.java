@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.briteno.checkpnrstatusonline.Metro.Bangalor.BangaloreMetroActivity;
-
-import support.FragmentManagerCompat;
+import com.briteno.checkpnrstatusonline.R;
 
 import java.util.ArrayList;
 
@@ -37,26 +38,26 @@ public final class StationSelectListener implements View.OnClickListener {
                 // from its arguments.
                 args.putString("click","source");
                 args.putStringArrayList("stations_list", stations);
-                FragmentManagerCompat fragMgr =activity.getFragmentManagerCompat();
+                FragmentManager fragMgr =activity.getSupportFragmentManager();
                 Fragment frag = new StationListFragment();
                 frag.setArguments(args);
-                androidx.fragment.app.a_2 fragTransation = new androidx.fragment.app.a_2(fragMgr);
+                FragmentTransaction fragTransation = fragMgr.beginTransaction();
                 // Both branches use the same tag, so either picker can be found under
                 // "MetroListFragmentTag".
-                fragTransation.d(frag, "MetroListFragmentTag");
-                fragTransation.f();
+                fragTransation.add(R.id.metro_list_container, frag, "MetroListFragmentTag");
+                fragTransation.commit();
                 break;
             default:
                 activity.stationListContainer.setVisibility(View.VISIBLE);
                 Bundle args1 =new Bundle();
                 args1.putString("click","destination");
                 args1.putStringArrayList("stations_list", stations);
-                FragmentManagerCompat fragMgr1 =activity.getFragmentManagerCompat();
+                FragmentManager fragMgr1 =activity.getSupportFragmentManager();
                 Fragment frag1 = new StationListFragment();
                 frag1.setArguments(args1);
-                androidx.fragment.app.a_2 fragTransation1 = new androidx.fragment.app.a_2(fragMgr1);
-                fragTransation1.d(frag1, "MetroListFragmentTag");
-                fragTransation1.f();
+                FragmentTransaction fragTransation1 = fragMgr1.beginTransaction();
+                fragTransation1.add(R.id.metro_list_container, frag1, "MetroListFragmentTag");
+                fragTransation1.commit();
                 break;
 
         }

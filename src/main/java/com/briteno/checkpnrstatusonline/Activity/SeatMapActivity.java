@@ -1,6 +1,6 @@
 package com.briteno.checkpnrstatusonline.Activity;
 
-import ads.AdsHelper;
+import ads.AdManager;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ScheduleAdapter;
-import adapters.ViewResolver;
+import app.adapters.SeatMapViewFinder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.R;
 
-import base.ActivityRef;
+import connectivity.ActivityRef;
 
 import app.click.ViewClickDispatcher;
 
@@ -29,11 +29,11 @@ public final class SeatMapActivity extends ActivityRef {
     public SeatMapActivity activity;
 
     public final LazyView toolbar = new LazyView(
-            new ViewResolver(this, 1)
+            new SeatMapViewFinder(this, 1)
     );
 
     public final LazyView seatRecyclerView = new LazyView(
-            new ViewResolver(this, 0)
+            new SeatMapViewFinder(this, 0)
     );
 
     @Override
@@ -99,12 +99,12 @@ public final class SeatMapActivity extends ActivityRef {
         );
 
         // The banner goes into the banner_ad frame and uses the bannerId string resource with the
-        // shared AdsHelper size.
-        AdsHelper.loadBannerAd(
+        // shared AdManager scenario.
+        AdManager.showBanner(
                 this,
                 (FrameLayout) this.findViewById(R.id.banner_ad),
                 this.getString(R.string.bannerId),
-                AdsHelper.adSize
+                AdManager.defaultScenario
         );
     }
 }

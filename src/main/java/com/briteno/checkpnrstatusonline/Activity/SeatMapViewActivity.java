@@ -1,17 +1,17 @@
 package com.briteno.checkpnrstatusonline.Activity;
 
-import ads.AdsHelper;
+import ads.AdManager;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import adapters.SeatImageLookup;
+import app.adapters.SeatMapViewImageFinder;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.R;
 
-import base.ActivityRef;
+import connectivity.ActivityRef;
 
 import app.click.ViewClickDispatcher;
 
@@ -25,11 +25,11 @@ public final class SeatMapViewActivity extends ActivityRef {
     public static final int DEFAULT_CODE = 0;
 
     public final LazyView toolbar = new LazyView(
-            new SeatImageLookup(this, 1)
+            new SeatMapViewImageFinder(this, 1)
     );
 
     public final LazyView seatImage = new LazyView(
-            new SeatImageLookup(this, 0)
+            new SeatMapViewImageFinder(this, 0)
     );
 
     @Override
@@ -105,11 +105,11 @@ public final class SeatMapViewActivity extends ActivityRef {
 
         // The banner is loaded after the image is set, so the seat layout shows no matter how the
         // ad request turns out.
-        AdsHelper.loadBannerAd(
+        AdManager.showBanner(
                 this,
                 (FrameLayout) this.findViewById(R.id.banner_ad),
                 this.getString(R.string.bannerId),
-                AdsHelper.adSize
+                AdManager.defaultScenario
         );
     }
 }

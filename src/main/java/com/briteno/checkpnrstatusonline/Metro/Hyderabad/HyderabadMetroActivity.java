@@ -1,0 +1,73 @@
+package com.briteno.checkpnrstatusonline.Metro.Hyderabad;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import app.click.ViewClickDispatcher;
+import app.data.RouteFetcher;
+import app.metro.RouteClickListener;
+
+import com.briteno.checkpnrstatusonline.R;
+import com.facebook.internal.p0_2;
+
+import connectivity.ActivityRef;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Hyderabad metro search: the stations are read from hyderabadmetro.db into the state, picked from
+ * the station list, and Search opens the route.
+ */
+public class HyderabadMetroActivity extends ActivityRef {
+    public p0_2 state;
+    public TextView sourceInput;
+    public TextView destinationInput;
+    public String sourceName;
+    public String destinationName;
+    public View stationListContainer;
+    public View contentLayout;
+    public Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hyderabad_metro);
+        toolbar = findViewById(R.id.mToolbar);
+        setupToolbar(toolbar);
+        toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 20));
+        sourceInput = findViewById(R.id.metro_source);
+        destinationInput = findViewById(R.id.metro_destination);
+        stationListContainer = findViewById(R.id.metro_list_container);
+        contentLayout = findViewById(R.id.metro_content);
+
+        // Station names in c and their ids in b, in the same order.
+        state = new p0_2(this);
+        RouteFetcher fetcher = new RouteFetcher(this, 21);
+        fetcher.prepare();
+        fetcher.open();
+        state.d = fetcher.getStations();
+        fetcher.close();
+        for (Object station : (ArrayList) state.d) {
+            ((ArrayList) state.c).add(((HashMap) station).get("SNameEnglish"));
+            ((ArrayList) state.b).add(((HashMap) station).get("SId"));
+        }
+        sourceInput.setOnClickListener(new RouteClickListener(state, 0));
+        destinationInput.setOnClickListener(new RouteClickListener(state, 1));
+        findViewById(R.id.metro_search).setOnClickListener(new RouteClickListener(state, 2));
+    }
+
+    /** Removes the station list fragment and shows the search fields again. */
+    public void closeStationList() {
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("MetroListFragmentTag");
+        if (fragment != null) {
+            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        }
+        stationListContainer.setVisibility(View.GONE);
+        contentLayout.setVisibility(View.VISIBLE);
+    }
+}

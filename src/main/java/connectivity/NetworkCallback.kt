@@ -1,0 +1,4 @@
+package connectivity
+
+/** Marks the activity that ConnectivityReceiver reports network changes to. */
+interface NetworkCallback
