@@ -9,6 +9,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** The two strings joined (SharedComponents' missing-properties message). */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static CharSequence trim(String s) {
         return StringsKt.trim((CharSequence) s);
     }

@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 
-import app.adapters.NavigationAction;
+import com.facebook.internal.g_2;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATNetworkConfirmInfo;
@@ -27,7 +27,7 @@ public final class InterstitialShowListener implements ATInterstitialExListener 
 
     public final String scenario;
 
-    public InterstitialShowListener(String placementId, String scenario, ATInterstitial aTInterstitial, SplashActivity splashActivity, NavigationAction navigationAction) {
+    public InterstitialShowListener(String placementId, String scenario, ATInterstitial aTInterstitial, SplashActivity splashActivity, g_2 navigationAction) {
         this.placementId = placementId;
         this.scenario = scenario;
         this.interstitial = aTInterstitial;

@@ -2,7 +2,7 @@ package installation;
 
 import o.EntryBuilder;
 
-import strings.PathBuilder;
+import util.PathBuilder;
 
 /**
  * Immutable snapshot of one installation record. All fields are final and set only by the
@@ -128,6 +128,6 @@ public final class PersistedInstallationEntry {
         sb.append(", tokenCreationEpochInSecs=");
         sb.append(this.tokenCreationEpochInSecs);
         sb.append(", fisError=");
-        return PathBuilder.appendAndBuild(sb, this.fisError, "}");
+        return PathBuilder.build(sb, this.fisError, "}");
     }
 }

@@ -8,30 +8,26 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import c6.n_2;
-
-import d0.m_2;
-import d0.q_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import o.d3_2;
-
 import app.click.o_2;
 
-import s5.j_2;
-
-import t0.b2_2;
-import t0.t_2;
 
 /**
  * Each constructor gives the four fields a different meaning. Only the matching methods may be
  * used on an instance: placement for the barcode form, d for the view form.
  */
-public final class ConstraintData implements t_2 {
+public final class ConstraintData implements OnApplyWindowInsetsListener {
 
     public int height;
     public final Object data;
@@ -42,24 +38,24 @@ public final class ConstraintData implements t_2 {
         data = new ArrayList();
         // -1 marks "no constraints reference", since no resource id is negative.
         width = -1;
-        TypedArray attributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), q_2.State);
+        TypedArray attributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), R.styleable.State);
         int N = attributes.getIndexCount();
         int i = 0;
         for (i = 0; i < N; ++i) {
 
             int attr = attributes.getIndex(i);
-            if (attr == q_2.State_android_id) {
+            if (attr == R.styleable.State_android_id) {
                 height = attributes.getResourceId(attr, height);
-            } else if (attr == q_2.State_constraints) {
+            } else if (attr == R.styleable.State_constraints) {
                 width = attributes.getResourceId(attr, width);
                 String type = context.getResources().getResourceTypeName(width);
                 context.getResources().getResourceName(width);
-                // Only a layout resource is inflated and read into an m_2. Other resource types
+                // Only a layout resource is inflated and read into a ConstraintSet. Other resource types
                 // leave buffer null.
                 if ("layout".equals(type)) {
-                    m_2 constraints = new m_2();
+                    ConstraintSet constraints = new ConstraintSet();
                     buffer = constraints;
-                    constraints.b((ConstraintLayout) LayoutInflater.from(context).inflate(width, null));
+                    constraints.clone((ConstraintLayout) LayoutInflater.from(context).inflate(width, null));
                 }
             }
         }
@@ -67,7 +63,7 @@ public final class ConstraintData implements t_2 {
         attributes.recycle();
     }
 
-    public ConstraintData(n_2 pts, int id, View activity, int size) {
+    public ConstraintData(MaterialDatePicker pts, int id, View activity, int size) {
         buffer = pts;
         height = id;
         data = activity;
@@ -85,11 +81,11 @@ public final class ConstraintData implements t_2 {
         Arrays.fill(matrix, (byte) -1);
     }
 
-    public ConstraintData(o_2 layout, d3_2 props) {
+    public ConstraintData(o_2 layout, TintTypedArray props) {
         data = new SparseArray();
         buffer = layout;
-        height = props.i(j_2.TextInputLayout_endIconDrawable, 0);
-        width = props.i(j_2.TextInputLayout_passwordToggleDrawable, 0);
+        height = props.getResourceId(com.google.android.material.R.styleable.TextInputLayout_endIconDrawable, 0);
+        width = props.getResourceId(com.google.android.material.R.styleable.TextInputLayout_passwordToggleDrawable, 0);
     }
 
     // Negative coordinates wrap around to the opposite edge of the matrix.
@@ -126,8 +122,8 @@ public final class ConstraintData implements t_2 {
     }
 
     @Override
-    public b2_2 d(View view, b2_2 insets) {
-        int top = insets.a(7).b;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int top = insets.getSystemWindowInsetTop();
         // Negative heights such as MATCH_PARENT and WRAP_CONTENT are left alone. Adding the inset
         // to them would corrupt the size.
         if (height >= 0) {

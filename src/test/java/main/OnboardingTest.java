@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.briteno.checkpnrstatusonline.Activity.IntroActivity;
 import com.briteno.checkpnrstatusonline.Activity.LanguageActivity;
 import com.briteno.checkpnrstatusonline.Activity.MainActivity;
+import com.briteno.checkpnrstatusonline.Activity.SplashActivity;
 import com.briteno.checkpnrstatusonline.R;
 
 import org.junit.Test;
@@ -22,13 +23,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** First run: the intro pages, the language picker, the main screen. */
+/** First run: splash, the intro pages, the language picker, the main screen; later runs: splash, main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
     @Test
-    public void introPagesLeadThroughLanguagePickerToMainScreen() {
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+    public void firstRunGoesThroughIntroAndLanguagePickerToMainScreen() {
+        // the splash ad never fills, so the splash routes on at once
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent toIntro = shadowOf(splash).getNextStartedActivity();
+        assertEquals(IntroActivity.class.getName(), toIntro.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, toIntro).setup().get();
         TextView next = intro.findViewById(R.id.btnNext);
         next.performClick();
         next.performClick();
@@ -59,6 +67,10 @@ public class OnboardingTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         assertEquals(View.VISIBLE, main.homeContainer.getVisibility());
         assertEquals(View.GONE, main.offlineContainer.getVisibility());
+
+        SplashActivity nextRun = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(nextRun).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,39 +1,37 @@
 package metro;
 
 import static metro.MetroScreens.idle;
+import static metro.MetroScreens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.briteno.checkpnrstatusonline.Metro.Bangalor.BangaloreMetroActivity;
 import com.briteno.checkpnrstatusonline.Metro.Bangalor.FareDetailsActivity;
 import com.briteno.checkpnrstatusonline.Metro.Bangalor.MetroRouteActivity;
 import com.briteno.checkpnrstatusonline.R;
-
-import app.metro.MetroStationLookup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Bangalore metro: the route over the Purple and Green lines with the interchange, and its fare. */
 @RunWith(RobolectricTestRunner.class)
 public class BangaloreMetroTest {
-    /** What Find Route (MultiClickListener kind 8) sends for two station names. */
-    private static Intent routeIntent(String source, String destination) {
-        Context context = RuntimeEnvironment.getApplication();
-        MetroStationLookup lookup = new MetroStationLookup(context.getResources(), R.array.bangalore_metro_lines,
-                R.array.bangalore_purple_line, R.array.bangalore_green_line);
-        return new Intent(context, MetroRouteActivity.class)
-                .putExtra("src_id", lookup.findStationId(source)).putExtra("src_name", source)
-                .putExtra("dst_id", lookup.findStationId(destination)).putExtra("dst_name", destination);
+    /** Picks the two stations and clicks Find Route; returns the screen. */
+    private static BangaloreMetroActivity findRoute(String source, String destination) {
+        BangaloreMetroActivity search = Robolectric.buildActivity(BangaloreMetroActivity.class).setup().get();
+        pick(search, search.sourceText, source);
+        pick(search, search.destText, destination);
+        assertEquals(View.GONE, search.stationListContainer.getVisibility());
+        search.findViewById(R.id.metro_search).performClick();
+        return search;
     }
 
     private static String line(MetroRouteActivity route, int row, int id) {
@@ -43,7 +41,8 @@ public class BangaloreMetroTest {
 
     @Test
     public void routeWithTheInterchangeThenTheFare() {
-        MetroRouteActivity route = Robolectric.buildActivity(MetroRouteActivity.class, routeIntent("Indiranagar", "Lalbagh")).setup().get();
+        Intent intent = shadowOf(findRoute("Indiranagar", "Lalbagh")).getNextStartedActivity();
+        MetroRouteActivity route = Robolectric.buildActivity(MetroRouteActivity.class, intent).setup().get();
         assertEquals(6, route.routeList.getAdapter().getCount());
         assertEquals("Purple Line", line(route, 0, R.id.route_station_line));
         assertEquals("Kempegowda", line(route, 3, R.id.route_station_name));
@@ -59,8 +58,13 @@ public class BangaloreMetroTest {
     }
 
     @Test
-    public void sameStationIsRefused() {
-        MetroRouteActivity route = Robolectric.buildActivity(MetroRouteActivity.class, routeIntent("MG Road", "MG Road")).setup().get();
+    public void emptyOrSameStationsAreRefused() {
+        BangaloreMetroActivity search = Robolectric.buildActivity(BangaloreMetroActivity.class).setup().get();
+        search.findViewById(R.id.metro_search).performClick();
+        assertEquals("Enter Source", ShadowToast.getTextOfLatestToast());
+
+        Intent intent = shadowOf(findRoute("MG Road", "MG Road")).getNextStartedActivity();
+        MetroRouteActivity route = Robolectric.buildActivity(MetroRouteActivity.class, intent).setup().get();
         idle();
         assertEquals("source destination can't same", ShadowToast.getTextOfLatestToast());
         assertTrue(route.isFinishing());

@@ -1,16 +1,23 @@
 package metro;
 
+import static metro.MetroScreens.click;
 import static metro.MetroScreens.idle;
+import static metro.MetroScreens.openList;
+import static metro.MetroScreens.pick;
+import static metro.MetroScreens.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroActivity;
 import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroRouteActivity;
 import com.briteno.checkpnrstatusonline.R;
 
@@ -45,9 +52,22 @@ public class MumbaiMetroTest {
     }
 
     @Test
-    public void twoStationsAndATimeListTheTrains() {
-        // what Search (MetroSearchClickListener) sends for D N Nagar, Marol Naka and 08:00 AM
-        MumbaiMetroRouteActivity route = route("D N Nagar", "Marol Naka", "08:00");
+    public void twoStationsAndATimeListTheTrains() throws Exception {
+        MumbaiMetroActivity screen = Robolectric.buildActivity(MumbaiMetroActivity.class).setup().get();
+        pick(screen, screen.sourceInput, "D N Nagar");
+        // the destination list runs the other way; the search box narrows it
+        ListView list = openList(screen, screen.destinationInput);
+        assertEquals("Ghatkopar", list.getAdapter().getItem(0));
+        search(screen, list, "Mar", 1);
+        click(list, 0);
+        assertEquals("Marol Naka", screen.destinationInput.getText().toString());
+        screen.timeSpinner.setSelection(1);
+        screen.findViewById(R.id.metro_search).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals("08:00", intent.getStringExtra("time"));
+
+        MumbaiMetroRouteActivity route = Robolectric.buildActivity(MumbaiMetroRouteActivity.class, intent).setup().get();
+        idle();
         assertEquals("D N Nagar to Marol Naka", route.toolbar.getTitle().toString());
         assertEquals("Rs. 20", route.fourthRowText.getText().toString());
         assertTrue(route.routeList.getAdapter().getCount() > 1);

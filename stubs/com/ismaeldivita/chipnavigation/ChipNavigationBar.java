@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ismaeldivita.chipnavigation.view.BadgeImageView;
 
+import app.callbacks.ActionHandler;
 import coloranimation.ImageTintListener;
 import coloranimation.TextColorListener;
 import kotlin.jvm.functions.Function1;
@@ -36,6 +37,8 @@ public class ChipNavigationBar extends LinearLayout {
         Menu menu = popup.getMenu();
         popup.getMenuInflater().inflate(menuRes, menu);
         removeAllViews();
+        // a chip click selects its item and tells the listener (ActionHandler kind 0)
+        ActionHandler chipClick = new ActionHandler(this, 0);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             LinearLayout chip = new LinearLayout(getContext());
@@ -51,7 +54,7 @@ public class ChipNavigationBar extends LinearLayout {
             label.setVisibility(GONE);
             chip.addView(icon);
             chip.addView(label);
-            chip.setOnClickListener(v -> setItemSelected(v.getId(), true, true));
+            chip.setOnClickListener(chipClick::invoke);
             addView(chip, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
     }

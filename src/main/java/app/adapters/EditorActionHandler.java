@@ -10,7 +10,7 @@ import com.briteno.checkpnrstatusonline.Offline.TrainScheduleActivity_offline;
 
 import app.offline.TrainScheduleDialog;
 import app.search.StationSearchDialog;
-import o.CompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * One listener is shared by six search screens. The action value must match the runtime type of
@@ -85,7 +85,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     handled = true;
                 }
                 if (handled) {
-                    CompatEditText searchInput = stationSearchDialog.searchInput;
+                    AppCompatEditText searchInput = stationSearchDialog.searchInput;
                     stationSearchDialog.search(String.valueOf(searchInput.getText()));
                 }
                 return handled;
@@ -102,7 +102,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     handled = true;
                 }
                 if (handled) {
-                    CompatEditText searchInput = trainScheduleDialog.searchInput;
+                    AppCompatEditText searchInput = trainScheduleDialog.searchInput;
                     trainScheduleDialog.search(String.valueOf(searchInput.getText()));
                 }
                 return handled;

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Resources
 import android.widget.Toast
-import app.db.SearchDbHelper
+import app.database.SearchDbHelper
 import app.metro.MetroStationLookup
-import app.model.AvailabilityQuery
-import app.model.StationEntry
-import app.model.StationSearchInfo
-import app.model.TrainInfo
+import model.AvailabilityQuery
+import model.StationEntry
+import model.StationSearchInfo
+import model.TrainInfo
 import app.offline.TrainScheduleDialog
 import app.search.StationSearchDialog
 import com.briteno.checkpnrstatusonline.Activity.CoachLocatorActivity
@@ -49,9 +49,9 @@ class MultiClickListener(val kind: Int, val target: Any?, val argument: Any?) : 
             1 -> {
                 val station = target as StationEntry
                 val activity = argument as NearestStationViewActivity
-                // StationSearchInfo is built from the entry's code and name in that order. The
+                // StationSearchInfo is built from the entry's name and code in that order. The
                 // history write and the intent extra both use this object.
-                val stationModel = StationSearchInfo(station.code, station.name)
+                val stationModel = StationSearchInfo(station.name, station.code)
                 // drop any earlier history entry for this station before saving it again
                 run {
                     val db = SearchDbHelper(activity.activity!!)
@@ -71,7 +71,7 @@ class MultiClickListener(val kind: Int, val target: Any?, val argument: Any?) : 
                     // Deleting first and then saving leaves one history row per station code,
                     // written last. A station picked again is therefore stored anew rather than
                     // duplicated.
-                    db.saveStation(id, stationModel.stationName)
+                    db.insertStation(id, stationModel.stationName)
                 }
                 activity.startActivity(Intent(activity.activity, TrainOnStationViewActivity::class.java).apply {
                     putExtra("selected_station_model", stationModel)
@@ -115,7 +115,7 @@ class MultiClickListener(val kind: Int, val target: Any?, val argument: Any?) : 
                 if (st) {
                     try { dbHelper.writableDatabase.delete("Train_Search", "Train_No = ?", arrayOf(id)) } catch (e: Exception) { e.printStackTrace() }
                 }
-                dbHelper.saveTrain(id, trainModel.trainName)
+                dbHelper.insertTrain(id, trainModel.trainName)
                 // start intent
                 val intent: android.content.Intent
                 // Mode "live" opens the live view with today's date. "coach" and "platform" open

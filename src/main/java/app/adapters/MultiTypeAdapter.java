@@ -32,13 +32,12 @@ import model.StationSearchInfo;
 import model.TrainInfo;
 import app.offline.ActualTimeViewHolder;
 import app.offline.MaterialTrainViewHolder;
-import offline.OfflineStationViewHolder;
 import app.offline.OfflineTrainScheduleViewHolder;
 import app.offline.StationRouteViewHolder;
 import app.offline.TrainScheduleDialog;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-import search.SearchResultViewHolder;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import app.search.TrainViewHolder;
 import app.search.StationSearchDialog;
 import text.StringUtils;
 
@@ -49,7 +48,7 @@ import text.StringUtils;
  * case, and every other value, negative or 14 and up, falls to the default branch, which expects a
  * TrainScheduleActivity_offline.
  */
-public final class MultiTypeAdapter extends RecyclerAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
     // selects which screen this adapter serves; owner is that screen
     public final int type;
     public final Object owner;
@@ -65,7 +64,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerHolder recyclerHolder, int i) {
+    public final void onBindViewHolder(ViewHolder recyclerHolder, int i) {
         CoachLocatorActivity coachLocatorActivity;
         int backgroundRes;
         switch (this.type) {
@@ -104,8 +103,8 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // The third argument tells the listener what was tapped: 0 for the whole row, 1
                 // for the remove control below. Position i is fixed when the row is bound, so
                 // after the list changes the rows must be rebound or taps act on the old index.
-                pnrViewHolder.itemView.setOnClickListener(new PnrClickListener((PNRActivity) multiTypeAdapter2.owner, i, i2));
-                pnrViewHolder.removeView.setOnClickListener(new PnrClickListener((PNRActivity) multiTypeAdapter2.owner, i, 1));
+                pnrViewHolder.itemView.setOnClickListener(new ActionClickListener((PNRActivity) multiTypeAdapter2.owner, i, i2));
+                pnrViewHolder.removeView.setOnClickListener(new ActionClickListener((PNRActivity) multiTypeAdapter2.owner, i, 1));
                 return;
             case 2:
                 PlatformViewHolder platformViewHolder = (PlatformViewHolder) recyclerHolder;
@@ -127,21 +126,21 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 MultiTypeAdapter multiTypeAdapter4 = seatAvailabilityViewHolder.adapter;
                 // Quota labels come from the owner's locale context, not from the activity's own
                 // resources, so they follow the language chosen in the app.
-                seatAvailabilityViewHolder.generalQuotaView.setText(((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getLocaleContext().getString(R.string.GN));
-                seatAvailabilityViewHolder.tatkalQuotaView.setText(((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getLocaleContext().getString(R.string.TQ));
-                seatAvailabilityViewHolder.ladiesQuotaView.setText(((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getLocaleContext().getString(R.string.LD));
+                seatAvailabilityViewHolder.gnRadio.setText(((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getLocaleContext().getString(R.string.GN));
+                seatAvailabilityViewHolder.tqRadio.setText(((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getLocaleContext().getString(R.string.TQ));
+                seatAvailabilityViewHolder.ldRadio.setText(((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getLocaleContext().getString(R.string.LD));
                 Object obj4 = ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).model_trains.get(i);
                 AvailabilityQuery availabilityQuery = (AvailabilityQuery) obj4;
                 seatAvailabilityViewHolder.trainNumberView.setText(availabilityQuery.trainNumber);
                 seatAvailabilityViewHolder.trainNameView.setText(availabilityQuery.trainName);
                 seatAvailabilityViewHolder.fromStationView.setText(availabilityQuery.fromStationName);
                 seatAvailabilityViewHolder.toStationView.setText(availabilityQuery.toStationName);
-                seatAvailabilityViewHolder.departureView.setText(availabilityQuery.departureTime);
-                seatAvailabilityViewHolder.arrivalView.setText(availabilityQuery.arrivalTime);
+                seatAvailabilityViewHolder.fromTimeView.setText(availabilityQuery.departureTime);
+                seatAvailabilityViewHolder.toTimeView.setText(availabilityQuery.arrivalTime);
                 // Distance is converted to text before formatting into the Distance_KM string
                 // resource.
                 seatAvailabilityViewHolder.distanceView.setText(((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getString(R.string.Distance_KM, String.valueOf(availabilityQuery.distance)));
-                seatAvailabilityViewHolder.durationView.setText(availabilityQuery.duration);
+                seatAvailabilityViewHolder.timeDifferenceView.setText(availabilityQuery.duration);
                 // Selected state is set so long station and train names can scroll in a marquee if
                 // the layout enables it.
                 seatAvailabilityViewHolder.trainNameView.setSelected(true);
@@ -167,41 +166,41 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // The listener is attached before showClasses so the class list reacts to later
                 // quota changes for this row's query; the integer 1 picks the seat availability
                 // variant and 2 below picks the between-stations one.
-                seatAvailabilityViewHolder.classGroup.setOnCheckedChangeListener(new ClassCheckedChangeListener(1, seatAvailabilityViewHolder, availabilityQuery));
+                seatAvailabilityViewHolder.radioGroup.setOnCheckedChangeListener(new RadioChangeListener(1, seatAvailabilityViewHolder, availabilityQuery));
                 // Each bind resets the class list to the general quota "GN", whatever quota the
                 // recycled holder showed before.
                 seatAvailabilityViewHolder.showClasses(availabilityQuery, "GN");
                 int i3 = 0;
                 // 0 routes the listener to the check availability action and 1 to booking, both
                 // for this row's query.
-                seatAvailabilityViewHolder.checkAvailabilityButton.setOnClickListener(new SeatAvailabilityClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, i3));
-                seatAvailabilityViewHolder.bookButton.setOnClickListener(new SeatAvailabilityClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, 1));
+                seatAvailabilityViewHolder.liveStatusButton.setOnClickListener(new TrainClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, i3));
+                seatAvailabilityViewHolder.scheduleButton.setOnClickListener(new TrainClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, 1));
                 return;
             case 4:
                 TrainBtwnStsViewHolder trainBtwnStsViewHolder = (TrainBtwnStsViewHolder) recyclerHolder;
                 MultiTypeAdapter multiTypeAdapter5 = trainBtwnStsViewHolder.adapter;
-                trainBtwnStsViewHolder.generalQuotaView.setText(((TrainBtwnStsActivity) multiTypeAdapter5.owner).getLocaleContext().getString(R.string.GN));
-                trainBtwnStsViewHolder.tatkalQuotaView.setText(((TrainBtwnStsActivity) multiTypeAdapter5.owner).getLocaleContext().getString(R.string.TQ));
-                trainBtwnStsViewHolder.ladiesQuotaView.setText(((TrainBtwnStsActivity) multiTypeAdapter5.owner).getLocaleContext().getString(R.string.LD));
+                trainBtwnStsViewHolder.generalRadioButton.setText(((TrainBtwnStsActivity) multiTypeAdapter5.owner).getLocaleContext().getString(R.string.GN));
+                trainBtwnStsViewHolder.tatkalRadioButton.setText(((TrainBtwnStsActivity) multiTypeAdapter5.owner).getLocaleContext().getString(R.string.TQ));
+                trainBtwnStsViewHolder.ladiesRadioButton.setText(((TrainBtwnStsActivity) multiTypeAdapter5.owner).getLocaleContext().getString(R.string.LD));
                 Object obj5 = ((TrainBtwnStsActivity) multiTypeAdapter5.owner).model_trains.get(i);
                 AvailabilityQuery availabilityQuery2 = (AvailabilityQuery) obj5;
-                trainBtwnStsViewHolder.trainNumberView.setText(availabilityQuery2.trainNumber);
-                trainBtwnStsViewHolder.trainNameView.setText(availabilityQuery2.trainName);
-                trainBtwnStsViewHolder.fromStationView.setText(availabilityQuery2.fromStationName);
-                trainBtwnStsViewHolder.toStationView.setText(availabilityQuery2.toStationName);
-                trainBtwnStsViewHolder.departureView.setText(availabilityQuery2.departureTime);
-                trainBtwnStsViewHolder.arrivalView.setText(availabilityQuery2.arrivalTime);
-                trainBtwnStsViewHolder.durationView.setText(availabilityQuery2.duration);
-                trainBtwnStsViewHolder.fromStationView.setSelected(true);
-                trainBtwnStsViewHolder.toStationView.setSelected(true);
-                trainBtwnStsViewHolder.classGroup.setOnCheckedChangeListener(new ClassCheckedChangeListener(2, trainBtwnStsViewHolder, availabilityQuery2));
+                trainBtwnStsViewHolder.trainNumberText.setText(availabilityQuery2.trainNumber);
+                trainBtwnStsViewHolder.trainNameText.setText(availabilityQuery2.trainName);
+                trainBtwnStsViewHolder.fromStationText.setText(availabilityQuery2.fromStationName);
+                trainBtwnStsViewHolder.toStationText.setText(availabilityQuery2.toStationName);
+                trainBtwnStsViewHolder.fromTimeText.setText(availabilityQuery2.departureTime);
+                trainBtwnStsViewHolder.toTimeText.setText(availabilityQuery2.arrivalTime);
+                trainBtwnStsViewHolder.timeDifferenceText.setText(availabilityQuery2.duration);
+                trainBtwnStsViewHolder.fromStationText.setSelected(true);
+                trainBtwnStsViewHolder.toStationText.setSelected(true);
+                trainBtwnStsViewHolder.classRadioGroup.setOnCheckedChangeListener(new RadioChangeListener(2, trainBtwnStsViewHolder, availabilityQuery2));
                 // Same reset to "GN" as the seat availability rows.
                 trainBtwnStsViewHolder.showClasses(availabilityQuery2, "GN");
                 int i4 = 3;
                 // The first ItemClickListener argument selects the owner type and action; each
                 // case passes its own code (3, 4, 5, 7, 9, 10, 11, 12), and it must match the
                 // owner cast passed next to it.
-                trainBtwnStsViewHolder.itemView.setOnClickListener(new ItemClickListener(i4, (TrainBtwnStsActivity) multiTypeAdapter5.owner, availabilityQuery2));
+                trainBtwnStsViewHolder.itemView.setOnClickListener(new MultiClickListener(i4, (TrainBtwnStsActivity) multiTypeAdapter5.owner, availabilityQuery2));
                 return;
             case 5:
                 TrainViewHolder trainViewHolder = (TrainViewHolder) recyclerHolder;
@@ -215,19 +214,19 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 return;
             case 6:
                 TrainOnStationViewHolder trainOnStationViewHolder = (TrainOnStationViewHolder) recyclerHolder;
-                MaterialTextView materialTextView3 = trainOnStationViewHolder.trainNameView;
+                MaterialTextView materialTextView3 = trainOnStationViewHolder.trainName;
                 materialTextView3.setSelected(true);
                 MultiTypeAdapter multiTypeAdapter6 = trainOnStationViewHolder.adapter;
                 Object obj7 = ((TrainOnStationViewActivity) multiTypeAdapter6.owner).model_train.get(i);
                 AvailabilityQuery availabilityQuery3 = (AvailabilityQuery) obj7;
-                trainOnStationViewHolder.trainNumberView.setText(availabilityQuery3.trainNumber);
-                trainOnStationViewHolder.trainTypeView.setText(availabilityQuery3.trainType);
+                trainOnStationViewHolder.trainNo.setText(availabilityQuery3.trainNumber);
+                trainOnStationViewHolder.platformNo.setText(availabilityQuery3.trainType);
                 materialTextView3.setText(availabilityQuery3.trainName);
-                MaterialTextView materialTextView4 = trainOnStationViewHolder.arrivalView;
+                MaterialTextView materialTextView4 = trainOnStationViewHolder.arrival;
                 materialTextView4.setText(availabilityQuery3.arrivalAtStation);
-                MaterialTextView materialTextView5 = trainOnStationViewHolder.departureView;
+                MaterialTextView materialTextView5 = trainOnStationViewHolder.departure;
                 materialTextView5.setText(availabilityQuery3.departureAtStation);
-                MaterialTextView materialTextView6 = trainOnStationViewHolder.runningInfoView;
+                MaterialTextView materialTextView6 = trainOnStationViewHolder.delay;
                 materialTextView6.setText(availabilityQuery3.runningInfo);
                 materialTextView6.setSelected(true);
                 // "_" marks a missing value: the view is hidden with GONE (8), and any other
@@ -248,7 +247,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 } else {
                     materialTextView6.setVisibility(0);
                 }
-                trainOnStationViewHolder.itemView.setOnClickListener(new ItemClickListener(4, (TrainOnStationViewActivity) multiTypeAdapter6.owner, availabilityQuery3));
+                trainOnStationViewHolder.itemView.setOnClickListener(new MultiClickListener(4, (TrainOnStationViewActivity) multiTypeAdapter6.owner, availabilityQuery3));
                 return;
             case 7:
                 TrainScheduleViewHolder trainScheduleViewHolder = (TrainScheduleViewHolder) recyclerHolder;
@@ -256,7 +255,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 StationSchedule stationSchedule = (StationSchedule) obj8;
                 trainScheduleViewHolder.titleView.setText(stationSchedule.trainNumber);
                 trainScheduleViewHolder.subtitleView.setText(stationSchedule.trainName);
-                trainScheduleViewHolder.itemView.setOnClickListener(new ItemClickListener(5, (TrainScheduleActivity) owner, stationSchedule));
+                trainScheduleViewHolder.itemView.setOnClickListener(new MultiClickListener(5, (TrainScheduleActivity) owner, stationSchedule));
                 return;
             case 8:
                 TrainRouteViewHolder trainRouteViewHolder = (TrainRouteViewHolder) recyclerHolder;
@@ -277,20 +276,20 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 trainRouteViewHolder.timingView.setSelected(true);
                 return;
             case 9:
-                SearchResultViewHolder searchResultViewHolder = (SearchResultViewHolder) recyclerHolder;
+                TrainViewHolder searchResultViewHolder = (TrainViewHolder) recyclerHolder;
                 Object obj10 = ((StationSearchDialog) owner).searchResults.get(i);
                 StationSearchInfo stationSearchInfo2 = (StationSearchInfo) obj10;
                 searchResultViewHolder.titleView.setText(stationSearchInfo2.name);
                 searchResultViewHolder.subtitleView.setText(stationSearchInfo2.code);
-                searchResultViewHolder.itemView.setOnClickListener(new ItemClickListener(7, (StationSearchDialog) owner, stationSearchInfo2));
+                searchResultViewHolder.itemView.setOnClickListener(new MultiClickListener(7, (StationSearchDialog) owner, stationSearchInfo2));
                 return;
             case 10:
                 MaterialTrainViewHolder materialTrainViewHolder = (MaterialTrainViewHolder) recyclerHolder;
                 Object obj11 = ((TrainScheduleDialog) owner).stations.get(i);
                 StationSearchInfo stationSearchInfo3 = (StationSearchInfo) obj11;
-                materialTrainViewHolder.titleView.setText(stationSearchInfo3.name);
-                materialTrainViewHolder.subtitleView.setText(stationSearchInfo3.code);
-                materialTrainViewHolder.itemView.setOnClickListener(new ItemClickListener(9, (TrainScheduleDialog) owner, stationSearchInfo3));
+                materialTrainViewHolder.trainNo.setText(stationSearchInfo3.name);
+                materialTrainViewHolder.trainName.setText(stationSearchInfo3.code);
+                materialTrainViewHolder.itemView.setOnClickListener(new MultiClickListener(9, (TrainScheduleDialog) owner, stationSearchInfo3));
                 return;
             case 11:
                 StationRouteViewHolder stationRouteViewHolder = (StationRouteViewHolder) recyclerHolder;
@@ -298,12 +297,12 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // Offline between-station rows show station codes instead of names.
                 Object obj12 = ((TrainBtwnStsActivity_offline) multiTypeAdapter8.owner).model_trains.get(i);
                 AvailabilityQuery availabilityQuery4 = (AvailabilityQuery) obj12;
-                stationRouteViewHolder.trainNumberView.setText(availabilityQuery4.trainNumber);
-                stationRouteViewHolder.trainNameView.setText(availabilityQuery4.trainName);
-                stationRouteViewHolder.fromStationView.setText(availabilityQuery4.fromStationCode);
-                stationRouteViewHolder.toStationView.setText(availabilityQuery4.toStationCode);
-                stationRouteViewHolder.departureView.setText(availabilityQuery4.departureTime);
-                stationRouteViewHolder.arrivalView.setText(availabilityQuery4.arrivalTime);
+                stationRouteViewHolder.trainNo.setText(availabilityQuery4.trainNumber);
+                stationRouteViewHolder.trainName.setText(availabilityQuery4.trainName);
+                stationRouteViewHolder.fromStation.setText(availabilityQuery4.fromStationCode);
+                stationRouteViewHolder.toStation.setText(availabilityQuery4.toStationCode);
+                stationRouteViewHolder.fromTime.setText(availabilityQuery4.departureTime);
+                stationRouteViewHolder.toTime.setText(availabilityQuery4.arrivalTime);
                 try {
                     // one "Y"/"N" character per weekday
                     String valueOf = String.valueOf(availabilityQuery4.runningDays);
@@ -369,14 +368,14 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 }
                 // Set after the try block so the row stays clickable even when the day styling
                 // failed.
-                stationRouteViewHolder.itemView.setOnClickListener(new ItemClickListener(10, (TrainBtwnStsActivity_offline) multiTypeAdapter8.owner, availabilityQuery4));
+                stationRouteViewHolder.itemView.setOnClickListener(new MultiClickListener(10, (TrainBtwnStsActivity_offline) multiTypeAdapter8.owner, availabilityQuery4));
                 return;
             case 12:
-                OfflineStationViewHolder offlineStationViewHolder = (OfflineStationViewHolder) recyclerHolder;
+                app.offline.TrainViewHolder offlineStationViewHolder = (app.offline.TrainViewHolder) recyclerHolder;
                 Object obj13 = ((TrainOnStationActivity_offline) owner).model_station_searches.get(i);
                 StationSearchInfo stationSearchInfo4 = (StationSearchInfo) obj13;
-                offlineStationViewHolder.titleView.setText(stationSearchInfo4.name);
-                offlineStationViewHolder.subtitleView.setText(stationSearchInfo4.code);
+                offlineStationViewHolder.trainNo.setText(stationSearchInfo4.name);
+                offlineStationViewHolder.trainName.setText(stationSearchInfo4.code);
                 offlineStationViewHolder.itemView.setOnClickListener(new StationClickListener((TrainOnStationActivity_offline) owner, i, 1));
                 return;
             case 13:
@@ -384,27 +383,27 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 MultiTypeAdapter multiTypeAdapter9 = actualTimeViewHolder.adapter;
                 Object obj14 = ((TrainOnStationViewActivity_offline) multiTypeAdapter9.owner).model_train.get(i);
                 AvailabilityQuery availabilityQuery5 = (AvailabilityQuery) obj14;
-                actualTimeViewHolder.trainNumberView.setText(availabilityQuery5.trainNumber);
-                actualTimeViewHolder.trainNameView.setText(availabilityQuery5.trainName);
-                actualTimeViewHolder.arrivalView.setText(availabilityQuery5.arrivalTime);
-                actualTimeViewHolder.departureView.setText(availabilityQuery5.departureTime);
+                actualTimeViewHolder.trainNo.setText(availabilityQuery5.trainNumber);
+                actualTimeViewHolder.trainName.setText(availabilityQuery5.trainName);
+                actualTimeViewHolder.actualArrival.setText(availabilityQuery5.arrivalTime);
+                actualTimeViewHolder.actualDeparture.setText(availabilityQuery5.departureTime);
                 ((MaterialTextView) ((TrainOnStationViewActivity_offline) multiTypeAdapter9.owner).actualTimeView.getValue()).setText(availabilityQuery5.runningInfo);
-                actualTimeViewHolder.itemView.setOnClickListener(new ItemClickListener(11, (TrainOnStationViewActivity_offline) multiTypeAdapter9.owner, availabilityQuery5));
+                actualTimeViewHolder.itemView.setOnClickListener(new MultiClickListener(11, (TrainOnStationViewActivity_offline) multiTypeAdapter9.owner, availabilityQuery5));
                 return;
             default:
                 // Reached for type 14 and for every value without its own case.
                 OfflineTrainScheduleViewHolder offlineTrainScheduleViewHolder = (OfflineTrainScheduleViewHolder) recyclerHolder;
                 Object obj15 = ((TrainScheduleActivity_offline) owner).trains.get(i);
                 AvailabilityQuery availabilityQuery6 = (AvailabilityQuery) obj15;
-                offlineTrainScheduleViewHolder.titleView.setText(availabilityQuery6.trainNumber);
-                offlineTrainScheduleViewHolder.subtitleView.setText(availabilityQuery6.trainName);
-                offlineTrainScheduleViewHolder.itemView.setOnClickListener(new ItemClickListener(12, (TrainScheduleActivity_offline) owner, availabilityQuery6));
+                offlineTrainScheduleViewHolder.trainNoText.setText(availabilityQuery6.trainNumber);
+                offlineTrainScheduleViewHolder.trainNameText.setText(availabilityQuery6.trainName);
+                offlineTrainScheduleViewHolder.itemView.setOnClickListener(new MultiClickListener(12, (TrainScheduleActivity_offline) owner, availabilityQuery6));
                 return;
         }
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.type) {
             case 0:
                 // Inflates from the owner's context field; dialogs use getActivity() instead, and
@@ -437,7 +436,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 return new TrainRouteViewHolder(this, inflate9);
             case 9:
                 View inflate10 = LayoutInflater.from(((StationSearchDialog) this.owner).getActivity()).inflate(R.layout.graphics_train, recyclerView, false);
-                return new SearchResultViewHolder(inflate10);
+                return new TrainViewHolder(inflate10);
             case 10:
                 View inflate11 = LayoutInflater.from(((TrainScheduleDialog) this.owner).getActivity()).inflate(R.layout.graphics_train, recyclerView, false);
                 return new MaterialTrainViewHolder(inflate11);
@@ -446,7 +445,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 return new StationRouteViewHolder(this, inflate12);
             case 12:
                 View inflate13 = LayoutInflater.from(((TrainOnStationActivity_offline) this.owner).context).inflate(R.layout.graphics_train, recyclerView, false);
-                return new OfflineStationViewHolder(inflate13);
+                return new app.offline.TrainViewHolder(inflate13);
             case 13:
                 View inflate14 = LayoutInflater.from(((TrainOnStationViewActivity_offline) this.owner).context).inflate(R.layout.graphics_trains_on_station_offline, recyclerView, false);
                 return new ActualTimeViewHolder(this, inflate14);

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.widget.RelativeLayout
-import base.ActivityHolder
+import connectivity.ActivityRef as ActivityHolder
 import com.facebook.internal.g_2
 import com.briteno.checkpnrstatusonline.Activity.FairEnquiryActivity
 import com.briteno.checkpnrstatusonline.Activity.IntroActivity

@@ -26,7 +26,7 @@ import util.LocaleHelper;
  * activity's radius of the user's position and shows them in the list, or shows the empty view if
  * none qualify.
  */
-public final class NearestStationLoader extends SuspendLambda implements Function2 {
+public final class NearestStationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NearestStationViewActivity activity;
 
    public NearestStationLoader(NearestStationViewActivity nearestStationViewActivity, Continuation continuation) {

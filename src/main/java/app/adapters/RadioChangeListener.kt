@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.widget.RadioGroup
 import app.dialogs.LanguageDialog
-import app.model.AvailabilityQuery
+import model.AvailabilityQuery
 import com.briteno.checkpnrstatusonline.Activity.MainActivity
 import com.briteno.checkpnrstatusonline.R
 

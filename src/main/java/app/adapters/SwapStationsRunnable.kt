@@ -1,7 +1,7 @@
 package app.adapters
 
-import app.model.StationSearchInfo
-import app.utils.LocaleHelper
+import model.StationSearchInfo
+import util.LocaleHelper
 import com.briteno.checkpnrstatusonline.Activity.MainActivity
 
 /**

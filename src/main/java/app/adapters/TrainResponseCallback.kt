@@ -701,6 +701,7 @@ class TrainResponseCallback(
                         val format = SimpleDateFormat("yyyyMMdd", Locale.US)
                         val newFormat = SimpleDateFormat("MMM dd, yyyy - EEEE")
                         format.timeZone = TimeZone.getTimeZone("Etc/UTC")
+                        newFormat.timeZone = format.timeZone
                         try {
                             val date = format.parse(dateString)
                             if (date != null) newFormat.format(date) else dateString

@@ -4,7 +4,7 @@ import android.view.View
 import com.ismaeldivita.chipnavigation.ChipNavigationBar
 import com.briteno.checkpnrstatusonline.Activity.MainActivity
 import com.briteno.checkpnrstatusonline.R
-import helpers.LocaleHelper
+import util.LocaleHelper
 import kotlin.jvm.internal.Lambda
 import storage.Session
 

@@ -1,6 +1,7 @@
 package app.menu;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteStatement;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,24 +11,29 @@ import android.view.ViewGroup;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.os.CancellationSignal;
+import androidx.core.util.Pools;
+
 import com.onesignal.e_2;
 
-import app.resources.LogSink;
+import storage.DbHelper;
 
 import text.StringUtils;
 
 import util.DeviceInfo;
-import util.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import sessions.SessionHandler;
-import sessions.DisabledSessionHandler;
-import sessions.SessionLogger;
-import sessions.EnabledSessionHandler;
+import outcomes.SessionHandler;
+import outcomes.DisabledSessionHandler;
+import outcomes.SessionLogger;
+import outcomes.EnabledSessionHandler;
 
 import actionmode.ActionModeCallback;
 import actionmode.ActionModeKey;
@@ -37,11 +43,7 @@ import menus.MenuWrapper;
 import menus.MenuKey;
 import menus.MenuItemWrapper;
 
-import menuitems.MenuItemImpl;
-
-import state.SessionState;
-
-import signal.ActionModeHost;
+import app.fcm.notification.SessionState;
 
 import model.Entry;
 import model.EntryBinder;
@@ -57,16 +59,10 @@ import database.StatementFactory;
 
 import wrappers.SourceWrapper;
 
-import collection.KeyValueMap;
-
-import factory.ActionModeListener;
-
-import pools.CircularBuffer;
+import factory.InstanceFactory;
 
 import scheduling.TaskRunner;
 import scheduling.TaskConfig;
-
-import sqlite.Statement;
 
 import providers.Provider;
 
@@ -82,7 +78,7 @@ import cancel.Canceller;
 
 import runnables.Initializer;
 
-public final class SharedComponents implements ActionModeCallback, ActionModeHost, ActionModeListener {
+public final class SharedComponents implements ActionModeCallback, CancellationSignal.OnCancelListener, InstanceFactory {
 
     public static SharedComponents instance;
     public Object primary;
@@ -178,7 +174,7 @@ public final class SharedComponents implements ActionModeCallback, ActionModeHos
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         objectHashSet.add(object);
-        ArrayList list = (ArrayList) ((KeyValueMap)this.secondary).getOrDefault(object, null);
+        ArrayList list = (ArrayList) ((SimpleArrayMap)this.secondary).getOrDefault(object, null);
         if (list != null) {
             for (int index1 = 0; index1 < list.size(); ++index1) {
                 this.visitTopologically(list.get(index1), objectArrayList, objectHashSet);
@@ -213,8 +209,8 @@ public final class SharedComponents implements ActionModeCallback, ActionModeHos
         // value gets the buffer, map, list and set used by visitTopologically.
         if (i != 6) {
             if (i != 9) {
-                this.primary = new CircularBuffer(10, 1);
-                this.secondary = new KeyValueMap();
+                this.primary = new Pools.SimplePool(10);
+                this.secondary = new SimpleArrayMap();
                 this.tertiary = new ArrayList();
                 this.quaternary = new HashSet();
                 return;
@@ -227,13 +223,13 @@ public final class SharedComponents implements ActionModeCallback, ActionModeHos
         this.quaternary = "";
     }
 
-    public SharedComponents(e_2 logger, e_2 apiClient, LogSink logSink, e_2 sessionLogger) {
-        IntrinsicsKt.checkParameterIsNotNull(logger, "logger");
-        IntrinsicsKt.checkParameterIsNotNull(apiClient, "apiClient");
+    public SharedComponents(e_2 logger, e_2 apiClient, DbHelper logSink, e_2 sessionLogger) {
+        Intrinsics.checkParameterIsNotNull(logger, "logger");
+        Intrinsics.checkParameterIsNotNull(apiClient, "apiClient");
         this.primary = logger;
         this.secondary = apiClient;
-        IntrinsicsKt.checkNotNull(logSink);
-        IntrinsicsKt.checkNotNull(sessionLogger);
+        Intrinsics.checkNotNull(logSink);
+        Intrinsics.checkNotNull(sessionLogger);
         this.tertiary = new SessionState(logger, logSink, sessionLogger);
     }
 
@@ -265,13 +261,13 @@ public final class SharedComponents implements ActionModeCallback, ActionModeHos
         this.secondary = context;
         this.primary = callback;
         this.tertiary = new ArrayList();
-        this.quaternary = new KeyValueMap();
+        this.quaternary = new SimpleArrayMap();
     }
 
     public SessionHandler createSessionHandler() {
         // The handler kind follows the state at the time of the call. The logger is built with 1
         // when enabled and with 0 when disabled.
-        if (((SessionState)tertiary).isEnabled()) {
+        if (((SessionState)tertiary).isOutcomesV2Enabled()) {
             return new EnabledSessionHandler(
                     (e_2) primary, (SessionState) tertiary,
                     new SessionLogger((e_2) secondary, 1)
@@ -289,10 +285,10 @@ public final class SharedComponents implements ActionModeCallback, ActionModeHos
         // A newly created handler is not written back to quaternary, so on a mismatch or a null
         // this builds a new handler on every call.
         if (this.quaternary != null) {
-            if (!((SessionState)tertiary).isEnabled() && quaternary instanceof DisabledSessionHandler
-                    || ((SessionState)tertiary).isEnabled() && quaternary instanceof EnabledSessionHandler) {
+            if (!((SessionState)tertiary).isOutcomesV2Enabled() && quaternary instanceof DisabledSessionHandler
+                    || ((SessionState)tertiary).isOutcomesV2Enabled() && quaternary instanceof EnabledSessionHandler) {
                 handler = ((SessionHandler) quaternary);
-                IntrinsicsKt.checkNotNull(handler);
+                Intrinsics.checkNotNull(handler);
 
             } else {
                 handler = createSessionHandler();
@@ -305,7 +301,7 @@ public final class SharedComponents implements ActionModeCallback, ActionModeHos
 
     public void deleteByKey(String key) {
         ((Database)this.primary).checkAccess();
-        Statement statement = ((StatementFactory)this.tertiary).acquire();
+        SQLiteStatement statement = ((StatementFactory)this.tertiary).acquire();
         // A null key is bound as SQL NULL, because bindString is only given non-null keys.
         if (key == null) {
             statement.bindNull(1);
@@ -325,7 +321,7 @@ public final class SharedComponents implements ActionModeCallback, ActionModeHos
     public void clearAll() {
         ((Database)this.primary).checkAccess();
         // clearAll binds nothing, so the statement from quaternary is run exactly as acquired.
-        Statement statement = ((StatementFactory)this.quaternary).acquire();
+        SQLiteStatement statement = ((StatementFactory)this.quaternary).acquire();
         ((Database)this.primary).beginTransaction();
         try {
             statement.execute();
@@ -392,10 +388,10 @@ public final class SharedComponents implements ActionModeCallback, ActionModeHos
      * same menu.
      */
     public Menu getMenuWrapper(MenuKey key) {
-        Menu menu = ((Menu)((KeyValueMap)this.quaternary).getOrDefault(key, null));
+        Menu menu = ((Menu)((SimpleArrayMap)this.quaternary).getOrDefault(key, null));
         if (menu == null) {
             menu = new MenuWrapper((Context)this.secondary, key);
-            ((KeyValueMap)this.quaternary).put(key, menu);
+            ((SimpleArrayMap)this.quaternary).put(key, menu);
         }
         return menu;
     }

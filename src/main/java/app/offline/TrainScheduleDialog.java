@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import textwatchers.SearchTextWatcher;
+import watchers.SearchTextWatcher;
 
 import util.LocaleHelper;
 
@@ -59,7 +59,7 @@ public final class TrainScheduleDialog extends DialogFragment
     public ImageView clearButton;
     public ImageView backButton;
     public Resources resources;
-    public static final int MODE_DEFAULT = 0;
+    public static final int STABILITY = 0;
 
     public TrainScheduleDialog(SearchListener searchMan)
     {
@@ -75,7 +75,7 @@ public final class TrainScheduleDialog extends DialogFragment
      * to have opened stationStore, otherwise the null check throws. An empty result hides the list
      * and shows the no-data layout.
      */
-    public final void filterStations(String searchText)
+    public final void search(String searchText)
     {
 
         stations.clear();
@@ -215,7 +215,7 @@ public final class TrainScheduleDialog extends DialogFragment
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
 
-        // The store is opened here and is needed by every filterStations call, including the
+        // The store is opened here and is needed by every search call, including the
         // initial empty search below.
         stationStore = new StationStore(requireActivity);
         StationStore stationStore = this.stationStore;
@@ -252,7 +252,7 @@ public final class TrainScheduleDialog extends DialogFragment
 
         // Loads the initial list with an empty query before any listeners are attached, so the
         // first render does not depend on text events.
-        filterStations("");
+        search("");
 
         ImageView ivBack = backButton;
         Intrinsics.checkNotNull(ivBack);

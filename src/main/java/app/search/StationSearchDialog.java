@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.EditorActionHandler;
@@ -169,6 +170,7 @@ public final class StationSearchDialog extends DialogFragment {
       this.clearButton = (ImageView)view.findViewById(R.id.img_Clear);
       this.backButton = (ImageView)view.findViewById(R.id.img_back);
       this.recyclerView = (RecyclerView)view.findViewById(R.id.mRecyclerView);
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
       this.noDataLayout = (RelativeLayout)view.findViewById(R.id.relative_no_data);
       this.recentSearchesLabel = (MaterialTextView)view.findViewById(R.id.txt_Recent_Train_Searches);
       FragmentActivity hostActivity = this.requireActivity();

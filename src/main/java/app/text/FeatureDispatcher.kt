@@ -45,11 +45,11 @@ import executor.WrappedExecutor
 import glyph.GlyphSpan
 import glyph.SwitchRunnable
 
-import guard.CrashGuard
+import safety.CrashGuard
 
 import instrument.ReportFile
 
-import listener.ActionModeListener
+import factory.InstanceFactory
 
 import matrix.CodeMatrix
 
@@ -84,53 +84,53 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.Executors
 
-open class FeatureDispatcher(@JvmField val mode: Int) : n_2, ActionModeListener, Continuation<Any?, Any?>,
+open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Continuation<Any?, Any?>,
     PolicyProvider, ResponseParser, FormatEncoder, ByteEncoderSource {
 
     override fun i(enabled: Boolean) {
         when (this.mode) {
             12 -> {
-                if (enabled && !CrashGuard.isDisabled(com.facebook.appevents.m_2::class.java)) {
+                if (enabled && !CrashGuard.isBlocked(com.facebook.appevents.m_2::class.java)) {
                     try {
                         val listener = com.facebook.appevents.l_2()
                         v_2.d.add(listener)
                         v_2.c()
                     } catch (th: Throwable) {
-                        CrashGuard.handle(com.facebook.appevents.m_2::class.java, th)
+                        CrashGuard.handleThrowable(com.facebook.appevents.m_2::class.java, th)
                     }
                 }
             }
             13 -> {
                 if (enabled) {
                     var featureEnabled = false
-                    if (!CrashGuard.isDisabled(g0_2::class.java)) {
+                    if (!CrashGuard.isBlocked(g0_2::class.java)) {
                         try {
                             g0_2.e()
                             featureEnabled = g0_2.g.a()
                         } catch (th: Throwable) {
-                            CrashGuard.handle(g0_2::class.java, th)
+                            CrashGuard.handleThrowable(g0_2::class.java, th)
                         }
                     }
                     if (featureEnabled) {
                         Initializer.ensureInitialized()
                         val settings = v_2.b(o_2.c)
                         if (settings != null && settings.j) {
-                            if (!CrashGuard.isDisabled(AutoTracker::class.java)) {
+                            if (!CrashGuard.isBlocked(AutoTracker::class.java)) {
                                 try {
                                     // start tracking only once
                                     if (!AutoTracker.started) {
                                         AutoTracker.started = true
-                                        if (!CrashGuard.isDisabled(AutoTracker::class.java)) {
+                                        if (!CrashGuard.isBlocked(AutoTracker::class.java)) {
                                             try {
                                                 o_2.a().execute(SwitchRunnable(12))
                                             } catch (th: Throwable) {
-                                                CrashGuard.handle(AutoTracker::class.java, th)
+                                                CrashGuard.handleThrowable(AutoTracker::class.java, th)
                                             }
                                         }
                                         AutoTracker.tracker.start()
                                     }
                                 } catch (th: Throwable) {
-                                    CrashGuard.handle(AutoTracker::class.java, th)
+                                    CrashGuard.handleThrowable(AutoTracker::class.java, th)
                                 }
                             }
                         }

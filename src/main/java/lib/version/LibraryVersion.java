@@ -1,6 +1,6 @@
 package lib.version;
 
-import strings.PathBuilder;
+import util.PathBuilder;
 
 public final class LibraryVersion {
 
@@ -42,7 +42,7 @@ public final class LibraryVersion {
 
   @Override
   public final String toString() {
-    return PathBuilder.concat(
+    return PathBuilder.build(
         new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="),
         version,
         "}");

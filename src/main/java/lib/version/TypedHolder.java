@@ -18,6 +18,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.os.HandlerCompat;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.fragment.app.FragmentActivity;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.nativead.api.ATNativeAdView;
@@ -38,20 +44,11 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import actionbar.ToolbarMenuBar;
 
-import checks.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ConfigStore;
 
-import content.ContextHelper;
-
 import factory.InstanceFactory;
-
-import fontres.FontFamilyEntry;
-import fontres.FontFileEntry;
-
-import fonts.FontResult;
-
-import handlers.AsyncHandlers;
 
 import input.ContentInfoApi25;
 
@@ -88,11 +85,12 @@ import menu.SubMenuKey;
 
 import messages.RemoteMessage;
 
-import pool.TimedPool;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import app.resources.PreferenceUtils;
 
-import providers.ValueProvider;
+import providers.Provider;
 
 import safety.CrashGuard;
 
@@ -103,8 +101,6 @@ import scheduling.SchedulingFlag;
 import sdkimpl.Api29Impl;
 import sdkimpl.Api30Impl;
 import sdkimpl.BaseImpl;
-
-import tasks.TaskRunners;
 
 import time.TimeSource;
 
@@ -176,7 +172,7 @@ public class TypedHolder implements
                 if (Build.VERSION.SDK_INT >= 28) {
                     // From API 28 an asynchronous main-thread handler is created without
                     // reflection.
-                    handler = AsyncHandlers.create(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     // 旧版本通过隐藏构造函数创建异步Handler
                     try {
@@ -204,8 +200,8 @@ public class TypedHolder implements
                 break;
             }
             case 26:
-                IntrinsicsKt.checkParameter(TimeUnit.MINUTES, "timeUnit");
-                value = new TimedPool(TaskRunners.SHARED, TimeUnit.MINUTES);
+                Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
+                value = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
                 break;
         }
     }
@@ -319,14 +315,14 @@ public class TypedHolder implements
      * Requires value to be the ConcurrentHashMap created for kind 5. Returns null when the family
      * has no entries or the typeface cannot be built.
      */
-    public Typeface createTypeface(Context context, FontFamilyEntry fontFamily, Resources resources, int style) {
-        FontFileEntry entry = (FontFileEntry) selectBest(fontFamily.entries, style,
+    public Typeface createTypeface(Context context, FontFamilyFilesResourceEntry fontFamily, Resources resources, int style) {
+        FontFileResourceEntry entry = (FontFileResourceEntry) selectBest(fontFamily.getEntries(), style,
             new RemoteMessage(this, 6));
         if (entry == null) {
             return null;
         }
-        int resourceId = entry.resourceId;
-        String path = entry.fileName;
+        int resourceId = entry.getResourceId();
+        String path = entry.getFileName();
         Typeface typeface = TypefaceStore.impl.createFromCache(context, resources, resourceId, path, style);
         if (typeface != null) {
             // A successfully built typeface is cached under a key whose fourth argument is 0.
@@ -360,15 +356,15 @@ public class TypedHolder implements
         AudienceNetworkActivity.access$1201((AudienceNetworkActivity) this.value, prefix, fd, writer, args);
     }
 
-    public Typeface createFromFontResults(Context context, FontResult[] results, int style) {
+    public Typeface createFromFontResults(Context context, FontInfo[] results, int style) {
         InputStream stream = null;
         // An empty result array gives null before any stream is opened.
         if (results.length < 1) {
             return null;
         }
-        FontResult result = chooseEntry(style, results);
+        FontInfo result = chooseEntry(style, results);
         try {
-            stream = context.getContentResolver().openInputStream(result.uri);
+            stream = context.getContentResolver().openInputStream(result.getUri());
             return createFromStream(context, stream);
         } catch (IOException e) {
             return null;
@@ -423,7 +419,7 @@ public class TypedHolder implements
      */
     @Override
     public final Object get() {
-        TimeSource clock = (TimeSource) ((ValueProvider) this.value).get();
+        TimeSource clock = (TimeSource) ((Provider) this.value).get();
         PairHolder builder = new PairHolder(27);
 
         EventPriority defaultPriority = EventPriority.DEFAULT;
@@ -492,8 +488,7 @@ public class TypedHolder implements
         ActionMenuView menuView = bar.decorToolbar.toolbar.n;
         boolean overflowShowing;
         if (menuView != null) {
-            ActionPresenter presenter = menuView.L;
-            overflowShowing = presenter != null && presenter.isOverflowShowing();
+            overflowShowing = menuView.isOverflowMenuShowing();
         } else {
             overflowShowing = false;
         }
@@ -560,8 +555,8 @@ public class TypedHolder implements
         jsonWriter.writer.flush();
     }
 
-    public FontResult chooseEntry(int wght, FontResult[] entries) {
-        return (FontResult) selectBest(entries, wght, new ConfigStore(this, 8));
+    public FontInfo chooseEntry(int wght, FontInfo[] entries) {
+        return (FontInfo) selectBest(entries, wght, new ConfigStore(this, 8));
     }
 
     public final void logEvent(Bundle bundle, String name) {
@@ -685,7 +680,7 @@ public class TypedHolder implements
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         value = sharedPreferences;
-        File noBackupFilesDir = ContextHelper.getNoBackupFilesDir(context);
+        File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {
             try {
@@ -719,7 +714,7 @@ public class TypedHolder implements
             6, 0);
     }
 
-    public TypedHolder(androidx.fragment.app.i_2 activity, String name) {
+    public TypedHolder(FragmentActivity activity, String name) {
         this(new k_2(activity, name), 13);
     }
 
@@ -734,11 +729,11 @@ public class TypedHolder implements
 
     public TypedHolder(TimeUnit timeUnit) {
         kind = 26;
-        IntrinsicsKt.checkParameter(timeUnit, "timeUnit");
-        value = new TimedPool(TaskRunners.SHARED, timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+        value = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit);
     }
 
-    public TypedHolder(TimedPool pool) {
+    public TypedHolder(RealConnectionPool pool) {
         kind = 26;
         this.value = pool;
     }

@@ -30,7 +30,7 @@ import com.briteno.checkpnrstatusonline.Metro.Kolkata.MetroTrainDetailsActivity
 import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroRouteActivity
 import com.briteno.checkpnrstatusonline.Offline.TrainBtwnStsActivity_offline
 import com.briteno.checkpnrstatusonline.Offline.TrainOnStationViewActivity_offline
-import fragment.HyderabadMetroFragment
+import app.metro.HyderabadMetroFragment
 
 // Click listener shared by several screens; kind selects what happens on target.
 class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {

@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import channels.NotificationChannels;
@@ -36,13 +37,9 @@ import com.briteno.checkpnrstatusonline.Metro.Kolkata.MetroTrainDetailsActivity;
 
 import animation.IndicatorAnimator;
 import app.attribution.AttributionSource;
-import checks.IntrinsicsKt;
 import compat.BigPictureStyle;
 import compat.BigTextStyle;
 import compat.NotificationBuilder;
-import content.ColorResolver;
-import dom.Element;
-import dom.Node;
 import encoders.Encoder;
 import encoders.EncodingException;
 import encoders.ObjectEncoder;
@@ -61,7 +58,6 @@ import network.HttpResponse;
 import outcomes.InfluenceRecord;
 import outcomes.OutcomeSource;
 import runner.TaskRunnable;
-import select.Evaluator;
 import sources.RouteFetcher;
 import storage.DbHelper;
 import app.resources.PreferenceUtils;
@@ -92,6 +88,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Evaluator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -137,7 +139,7 @@ public final class SessionState {
                     int nextIndex = index + 1;
                     try {
                         String string = array.getString(index);
-                        IntrinsicsKt.checkNotNullExpressionValue(string, "influenceId");
+                        Intrinsics.checkNotNullExpressionValue(string, "influenceId");
                         list.add(new InfluenceRecord(string, channel));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -309,8 +311,8 @@ public final class SessionState {
                 break;
             }
             // Pre-order: a node's first child is visited before its next sibling.
-            if (action == 1 && node.childCount() > 0) {
-                node = node.child(0);
+            if (action == 1 && node.childNodeSize() > 0) {
+                node = node.childNode(0);
                 depth++;
                 continue;
             }
@@ -321,7 +323,7 @@ public final class SessionState {
                 if (action == 1 || action == 2) {
                     action = 1;
                 }
-                parent = node.parent;
+                parent = node.parent();
                 depth--;
                 if (action == 4) {
                     node.remove();
@@ -620,7 +622,7 @@ public final class SessionState {
             int colorRes = metaData.getInt("com.google.firebase.messaging.default_notification_color", 0);
             if (colorRes != 0) {
                 try {
-                    color = ColorResolver.getColor(context, colorRes);
+                    color = ContextCompat.getColor(context, colorRes);
                 } catch (Resources.NotFoundException e) {
                     color = null;
                 }
@@ -777,8 +779,7 @@ public final class SessionState {
                 if (bitmap == null) {
                     picture = null;
                 } else {
-                    picture = new IconCompat(1);
-                    picture.mObj1 = bitmap;
+                    picture = IconCompat.createWithBitmap(bitmap);
                 }
                 pictureStyle.picture = picture;
                 // A null largeIcon with largeIconSet true marks the expanded large icon as
@@ -1615,9 +1616,9 @@ public final class SessionState {
      * in primary and dbHelper in secondary.
      */
     public SessionState(com.onesignal.e_2 logger, DbHelper dbHelper, com.onesignal.e_2 preferences) {
-        IntrinsicsKt.checkNotNullParameter(logger, "logger");
-        IntrinsicsKt.checkNotNullParameter(dbHelper, "dbHelper");
-        IntrinsicsKt.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(dbHelper, "dbHelper");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.primary = logger;
         this.secondary = dbHelper;
         this.delegate = preferences;

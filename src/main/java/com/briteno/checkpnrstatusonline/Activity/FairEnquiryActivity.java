@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.R;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-
 import app.adapters.FairEnquiryViews;
+import app.adapters.DateSelectionListener;
+import app.click.ViewClickDispatcher;
+import app.search.StationSearchDialog;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,25 +43,22 @@ public final class FairEnquiryActivity extends ActivityRef implements SearchList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fair_enquiry);
-        StationForm.setUp(this, R.string.Fare_Enquiry, toolbar, fromTitle, toTitle, findButton);
+        StationForm.setUp(this, R.string.Fare_Enquiry, toolbar, fromTitle, toTitle, findButton, new ViewClickDispatcher(this, 5));
         fromStationView.getValue().setOnClickListener(v -> openPicker(true));
         toStationView.getValue().setOnClickListener(v -> openPicker(false));
         ((android.view.View) swapView.getValue()).setOnClickListener(v -> swapStations());
-        dateLabel.getValue().setOnClickListener(v -> StationForm.pickDate(this, (picker, y, m, d) -> {
-            Calendar cal = Calendar.getInstance();
-            cal.set(y, m, d);
-            dateLabel.getValue().setText(new SimpleDateFormat("MMM dd, yyyy").format(cal.getTime()));
-            journeyDate = new SimpleDateFormat("yyyyMMdd").format(cal.getTime());
-        }));
+        dateLabel.getValue().setOnClickListener(v -> StationForm.pickDate(this, new DateSelectionListener(this, 0)));
         findButton.getValue().setOnClickListener(v -> find());
     }
 
     public final void openPicker(boolean from) {
         pickingFrom = from;
+        new StationSearchDialog(this).show(getSupportFragmentManager(), "station_search");
     }
 
     @Override
     public void onItemSelected(StationSearchInfo station) {
+        StationForm.closePicker(this);
         if (pickingFrom) {
             fromCode = station.code;
             fromStationView.getValue().setText(station.name);

@@ -19,8 +19,13 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import ads.AdManager;
 import app.adapters.MainViewBinder;
 import app.adapters.MainViewFinder;
+import app.adapters.NavigationAction;
+import app.adapters.SwapStationsRunnable;
+import app.callbacks.ActionHandler;
+import app.click.ViewClickDispatcher;
 import app.dialogs.LanguageDialog;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
@@ -88,6 +93,7 @@ public final class MainActivity extends ActivityRef {
 
         chipNavigationBar.getValue().setMenuResource(R.menu.main_bottom_menu);
         chipNavigationBar.getValue().setItemSelected(R.id.item_home, true, false);
+        chipNavigationBar.getValue().setOnItemSelectedListener(new ActionHandler(this, 1));
 
         // MainViewBinder indexes of the home tiles, and the NavigationAction id each one opens.
         int[][] tiles = {{12, 0}, {15, 1}, {6, 2}, {5, 3}, {16, 4}, {10, 5}, {14, 6}, {17, 13}, {18, 14},
@@ -96,6 +102,12 @@ public final class MainActivity extends ActivityRef {
             int action = tile[1];
             binderView(tile[0]).setOnClickListener(v -> openFeature(action));
         }
+        // No NavigationAction id opens these: the platform locator is the train search in
+        // "platform" mode, and ticket booking its own screen.
+        binderView(13).setOnClickListener(v -> startActivity(
+                new Intent(hostActivity, TrainScheduleActivity.class).putExtra("search_type", "platform")));
+        binderView(20).setOnClickListener(v -> startActivity(new Intent(hostActivity, BookTicketActivity.class)));
+        binderView(22).setOnClickListener(v -> startActivity(new Intent(hostActivity, BookTicketActivity.class)));
         // MainViewFinder indexes of the metro tiles: Hyderabad, Kolkata, Mumbai.
         finderView(0).setOnClickListener(v -> openFeature(10));
         finderView(1).setOnClickListener(v -> openFeature(8));
@@ -117,7 +129,7 @@ public final class MainActivity extends ActivityRef {
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_exit);
-        dialog.findViewById(R.id.btn_exit_no).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.btn_exit_no).setOnClickListener(new ViewClickDispatcher(dialog, 6));
         dialog.show();
     }
 
@@ -188,10 +200,16 @@ public final class MainActivity extends ActivityRef {
 
     /** Opens feature screen [action] (a NavigationAction id), behind an interstitial. */
     private void openFeature(int action) {
+        AdManager.showInterstitial(this, getString(R.string.main_interstitialId), AdManager.defaultScenario,
+                new NavigationAction(this, action), AD_FREQUENCY);
     }
 
     private void swapStations(View swapButton, int kind) {
         swapButton.animate().rotationBy(180f).setDuration(300);
+        swapButton.postDelayed(() -> {
+            new SwapStationsRunnable(this, kind).run();
+            showCodes();
+        }, 300);
     }
 
     private void pickDate() {

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.R;
 
+import app.adapters.NearestStationLoader;
 import app.adapters.NearestStationViews;
 import app.database.StationStore;
+import app.click.ViewClickDispatcher;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,10 +47,12 @@ public final class NearestStationViewActivity extends ActivityRef {
         MaterialToolbar bar = (MaterialToolbar) toolbar.getValue();
         bar.setTitle(localResource().getString(R.string.Stations_Nearest_Station));
         setupToolbar(bar);
-        bar.setNavigationOnClickListener(v -> onBackPressed());
+        bar.setNavigationOnClickListener(new ViewClickDispatcher(this, 7));
         ((RecyclerView) recyclerView.getValue()).setLayoutManager(new LinearLayoutManager(this));
         StationStore store = new StationStore(this);
         store.openDatabase();
         dbHelper = store;
+        // The loader is a coroutine body that touches the views; it runs here, on the main thread.
+        new NearestStationLoader(this, null).invoke(null, null);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.adapters.RailwayHelplineViewSource;
+import adapters.ViewLookup;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,124 +35,136 @@ public final class RailwayHelplineActivity extends ActivityRef implements View.O
      * the field names give the pairing, not the numbers; changing an index points the field at a
      * different view.
      */
-    public final LazyView toolbar = new LazyView(new RailwayHelplineViewSource(this, 12));
-    public final LazyView phoneText1 = new LazyView(new RailwayHelplineViewSource(this, 15));
-    public final LazyView callButton1 = new LazyView(new RailwayHelplineViewSource(this, 0));
-    public final LazyView phoneText2 = new LazyView(new RailwayHelplineViewSource(this, 14));
-    public final LazyView callButton2 = new LazyView(new RailwayHelplineViewSource(this, 4));
-    public final LazyView phoneText3 = new LazyView(new RailwayHelplineViewSource(this, 13));
-    public final LazyView callButton3 = new LazyView(new RailwayHelplineViewSource(this, 5));
-    public final LazyView phoneText4 = new LazyView(new RailwayHelplineViewSource(this, 20));
-    public final LazyView callButton4 = new LazyView(new RailwayHelplineViewSource(this, 6));
-    public final LazyView phoneText5 = new LazyView(new RailwayHelplineViewSource(this, 24));
-    public final LazyView callButton5 = new LazyView(new RailwayHelplineViewSource(this, 7));
-    public final LazyView phoneText6 = new LazyView(new RailwayHelplineViewSource(this, 23));
-    public final LazyView callButton6 = new LazyView(new RailwayHelplineViewSource(this, 8));
-    public final LazyView phoneText7 = new LazyView(new RailwayHelplineViewSource(this, 16));
-    public final LazyView callButton7 = new LazyView(new RailwayHelplineViewSource(this, 9));
-    public final LazyView phoneText8 = new LazyView(new RailwayHelplineViewSource(this, 21));
-    public final LazyView callButton8 = new LazyView(new RailwayHelplineViewSource(this, 10));
-    public final LazyView phoneText9 = new LazyView(new RailwayHelplineViewSource(this, 19));
-    public final LazyView callButton9 = new LazyView(new RailwayHelplineViewSource(this, 11));
-    public final LazyView phoneText10 = new LazyView(new RailwayHelplineViewSource(this, 18));
-    public final LazyView callButton10 = new LazyView(new RailwayHelplineViewSource(this, 1));
-    public final LazyView phoneText11 = new LazyView(new RailwayHelplineViewSource(this, 22));
-    public final LazyView callButton11 = new LazyView(new RailwayHelplineViewSource(this, 2));
-    public final LazyView phoneText12 = new LazyView(new RailwayHelplineViewSource(this, 17));
-    public final LazyView callButton12 = new LazyView(new RailwayHelplineViewSource(this, 3));
+    public final LazyView toolbar = new LazyView(new ViewLookup(this, 12));
+    public final LazyView phoneText1 = new LazyView(new ViewLookup(this, 15));
+    public final LazyView callButton1 = new LazyView(new ViewLookup(this, 0));
+    public final LazyView phoneText2 = new LazyView(new ViewLookup(this, 14));
+    public final LazyView callButton2 = new LazyView(new ViewLookup(this, 4));
+    public final LazyView phoneText3 = new LazyView(new ViewLookup(this, 13));
+    public final LazyView callButton3 = new LazyView(new ViewLookup(this, 5));
+    public final LazyView phoneText4 = new LazyView(new ViewLookup(this, 20));
+    public final LazyView callButton4 = new LazyView(new ViewLookup(this, 6));
+    public final LazyView phoneText5 = new LazyView(new ViewLookup(this, 24));
+    public final LazyView callButton5 = new LazyView(new ViewLookup(this, 7));
+    public final LazyView phoneText6 = new LazyView(new ViewLookup(this, 23));
+    public final LazyView callButton6 = new LazyView(new ViewLookup(this, 8));
+    public final LazyView phoneText7 = new LazyView(new ViewLookup(this, 16));
+    public final LazyView callButton7 = new LazyView(new ViewLookup(this, 9));
+    public final LazyView phoneText8 = new LazyView(new ViewLookup(this, 21));
+    public final LazyView callButton8 = new LazyView(new ViewLookup(this, 10));
+    public final LazyView phoneText9 = new LazyView(new ViewLookup(this, 19));
+    public final LazyView callButton9 = new LazyView(new ViewLookup(this, 11));
+    public final LazyView phoneText10 = new LazyView(new ViewLookup(this, 18));
+    public final LazyView callButton10 = new LazyView(new ViewLookup(this, 1));
+    public final LazyView phoneText11 = new LazyView(new ViewLookup(this, 22));
+    public final LazyView callButton11 = new LazyView(new ViewLookup(this, 2));
+    public final LazyView phoneText12 = new LazyView(new ViewLookup(this, 17));
+    public final LazyView callButton12 = new LazyView(new ViewLookup(this, 3));
 
     /**
      * One listener serves all twelve call buttons and picks the number by the id of the clicked
-     * view, so each button must stay matched to its phone text in the chain below.
+     * view, so each button must stay matched to its phone text in the switch below.
      */
     @Override
     public void onClick(View v) {
         Uri intentUri;
 
-        // Resource ids are not compile-time constants here, so the id is compared in a chain.
-        int id = v.getId();
+        switch (v.getId()) {
             // Buttons 1, 2 and 12 remove dashes before trimming, so a shown number like "139-1234"
             // is dialed as "1391234"; the other buttons pass their text through with only a trim.
-            if (id == R.id.btn_CC_1) {
+            case R.id.btn_CC_1: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(stripDashes((MaterialTextView) phoneText1.get())).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_2) {
+            case R.id.btn_CC_2: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(stripDashes((MaterialTextView) phoneText2.get())).toString())
                         .toString());
+                break;
             }
             // No dashes are removed here, so any dash in the shown text goes into the tel: URI as
             // it is.
-            else if (id == R.id.btn_CC_3) {
+            case R.id.btn_CC_3: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(((MaterialTextView) phoneText3.get()).getText().toString()).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_4) {
+            case R.id.btn_CC_4: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(((MaterialTextView) phoneText4.get()).getText().toString()).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_5) {
+            case R.id.btn_CC_5: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(((MaterialTextView) phoneText5.get()).getText().toString()).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_6) {
+            case R.id.btn_CC_6: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(((MaterialTextView) phoneText6.get()).getText().toString()).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_7) {
+            case R.id.btn_CC_7: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(((MaterialTextView) phoneText7.get()).getText().toString()).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_8) {
+            case R.id.btn_CC_8: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(((MaterialTextView) phoneText8.get()).getText().toString()).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_9) {
+            case R.id.btn_CC_9: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(((MaterialTextView) phoneText9.get()).getText().toString()).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_10) {
+            case R.id.btn_CC_10: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(((MaterialTextView) phoneText10.get()).getText().toString()).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_11) {
+            case R.id.btn_CC_11: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(((MaterialTextView) phoneText11.get()).getText().toString()).toString())
                         .toString());
+                break;
             }
-            else if (id == R.id.btn_CC_12) {
+            case R.id.btn_CC_12: {
                 StringBuilder builder = new StringBuilder("tel:");
                 intentUri = Uri.parse(builder
                         .append(StringUtils.trim(stripDashes((MaterialTextView) phoneText12.get())).toString())
                         .toString());
+                break;
             }
             // Reached only if this listener is set on a view that is not one of the twelve call
             // buttons.
-            else {
+            default:
                 // Unknown view: the dialer opens without a number.
                 intentUri = null;
-            }
+                break;
+        }
 
         // ACTION_DIAL only fills in the dialer and needs no call permission; with a null URI the
         // dialer opens empty.

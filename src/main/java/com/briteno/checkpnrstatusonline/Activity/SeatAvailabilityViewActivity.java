@@ -12,9 +12,15 @@ import com.briteno.checkpnrstatusonline.R;
 import java.util.ArrayList;
 
 import app.adapters.SeatAvailabilityViewBinder;
+import app.adapters.TrainResponseCallback;
+import app.click.ViewClickDispatcher;
+import config.ApiConfig;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import util.LocaleHelper;
+import y2.RequestBuilder;
+import y2.RequestExecutor;
 
 /**
  * Trains between the form's stations with their classes; each class row asks fare and
@@ -45,8 +51,12 @@ public final class SeatAvailabilityViewActivity extends ActivityRef {
         bar.setTitle(title != null ? title : localResource().getString(R.string.Seat_Availability));
         bar.setSubtitle(getIntent().getStringExtra("from_station") + " - " + getIntent().getStringExtra("to_station"));
         setupToolbar(bar);
-        bar.setNavigationOnClickListener(v -> onBackPressed());
+        bar.setNavigationOnClickListener(new ViewClickDispatcher(this, 11));
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        LocaleHelper.showProgress(this);
+        RequestBuilder request = new RequestBuilder(ApiConfig.trainsBetweenUrl)
+                .addQueryParameter("from", fromCode).addQueryParameter("to", toCode).addQueryParameter("date", journeyDate);
+        new RequestExecutor(request).execute(new TrainResponseCallback(this, 4));
     }
 
     /** The list TrainResponseCallback (id 4) fills: the same list as model_trains. */

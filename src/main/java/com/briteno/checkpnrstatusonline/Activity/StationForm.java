@@ -4,7 +4,11 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.briteno.checkpnrstatusonline.R;
@@ -20,16 +24,22 @@ final class StationForm {
     }
 
     /** Toolbar (title from the "title" extra, else titleRes) and the localized labels. */
-    static void setUp(ActivityRef activity, int titleRes, Lazy toolbar, Lazy<TextView> fromTitle, Lazy<TextView> toTitle, Lazy<TextView> find) {
+    static void setUp(ActivityRef activity, int titleRes, Lazy toolbar, Lazy<TextView> fromTitle, Lazy<TextView> toTitle, Lazy<TextView> find, View.OnClickListener back) {
         Resources res = activity.localResource();
         String title = activity.getIntent().getStringExtra("title");
         MaterialToolbar bar = (MaterialToolbar) toolbar.getValue();
         bar.setTitle(title != null ? title : res.getString(titleRes));
         activity.setupToolbar(bar);
-        bar.setNavigationOnClickListener(v -> activity.onBackPressed());
+        bar.setNavigationOnClickListener(back);
         fromTitle.getValue().setText(res.getString(R.string.Stations_From));
         toTitle.getValue().setText(res.getString(R.string.Stations_To));
         find.getValue().setText(res.getString(R.string.Stations_Find));
+    }
+
+    /** Closes the station picker opened under the tag "station_search" once a station is picked. */
+    static void closePicker(ActivityRef activity) {
+        Fragment picker = activity.getSupportFragmentManager().findFragmentByTag("station_search");
+        if (picker instanceof DialogFragment) ((DialogFragment) picker).dismiss();
     }
 
     /** A date picker starting today; past days can't be picked. */

@@ -14,9 +14,15 @@ import com.briteno.checkpnrstatusonline.R;
 import java.util.ArrayList;
 
 import app.adapters.TrainBtwnStsViewFinder;
+import app.adapters.TrainResponseCallback;
+import app.click.ViewClickDispatcher;
+import config.ApiConfig;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import util.LocaleHelper;
+import y2.RequestBuilder;
+import y2.RequestExecutor;
 
 /**
  * Trains between the main screen's stations on its date ("Home_Date"), each with its classes,
@@ -45,8 +51,12 @@ public final class TrainBtwnStsActivity extends ActivityRef {
         MaterialToolbar bar = (MaterialToolbar) toolbar.getValue();
         bar.setTitle(getIntent().getStringExtra("from_station") + " - " + getIntent().getStringExtra("to_station"));
         setupToolbar(bar);
-        bar.setNavigationOnClickListener(v -> onBackPressed());
+        bar.setNavigationOnClickListener(new ViewClickDispatcher(this, 14));
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
+        LocaleHelper.showProgress(this);
+        RequestBuilder request = new RequestBuilder(ApiConfig.trainsBetweenUrl)
+                .addQueryParameter("from", fromCode).addQueryParameter("to", toCode).addQueryParameter("date", journeyDate);
+        new RequestExecutor(request).execute(new TrainResponseCallback(this, 5));
     }
 
     /** The list TrainResponseCallback (id 5) fills: the same list as model_trains. */

@@ -14,9 +14,12 @@ import com.briteno.checkpnrstatusonline.R;
 
 import java.util.ArrayList;
 
+import app.adapters.EditorActionHandler;
+import app.adapters.MultiTypeAdapter;
 import app.adapters.TrainOnStationViews;
 import app.database.SearchDbHelper;
 import app.database.StationStore;
+import app.click.ViewClickDispatcher;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,6 +42,7 @@ public final class TrainOnStationActivity extends ActivityRef {
     public ArrayList model_station_searches = new ArrayList();
     public SearchDbHelper dbHelper;
     public StationStore stationStore;
+    public MultiTypeAdapter adapter;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,8 +52,9 @@ public final class TrainOnStationActivity extends ActivityRef {
         stationStore = new StationStore(this);
         stationStore.openDatabase();
         searchView().setHint(localResource().getString(R.string.Enter_StationName_StationCode));
-        ((ImageView) backView.getValue()).setOnClickListener(v -> onBackPressed());
+        ((ImageView) backView.getValue()).setOnClickListener(new ViewClickDispatcher(this, 15));
         ((RecyclerView) recyclerView.getValue()).setLayoutManager(new LinearLayoutManager(this));
+        searchView().setOnEditorActionListener(new EditorActionHandler(this, 0));
     }
 
     public final EditText searchView() {
@@ -65,13 +70,21 @@ public final class TrainOnStationActivity extends ActivityRef {
         super.onStart();
         String text = searchView().getText().toString().trim();
         MaterialTextView label = (MaterialTextView) recentLabel.getValue();
+        ArrayList stations;
         if (text.isEmpty()) {
-            model_station_searches = dbHelper.getStations();
+            stations = dbHelper.getStations();
             label.setText(localResource().getString(R.string.Recent_Station_Searches));
             label.setVisibility(View.VISIBLE);
         } else {
-            model_station_searches = stationStore.searchStations(text);
+            stations = stationStore.searchStations(text);
             label.setVisibility(View.GONE);
+        }
+        if (adapter == null) {
+            model_station_searches = stations;
+            adapter = new MultiTypeAdapter(this, 5);
+            ((RecyclerView) recyclerView.getValue()).setAdapter(adapter);
+        } else {
+            adapter.setItems(stations);
         }
         boolean any = !model_station_searches.isEmpty();
         ((RecyclerView) recyclerView.getValue()).setVisibility(any ? View.VISIBLE : View.GONE);

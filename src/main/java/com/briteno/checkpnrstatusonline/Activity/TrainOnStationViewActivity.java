@@ -13,9 +13,15 @@ import java.util.ArrayList;
 
 import app.adapters.TrainOnStationViewViews;
 import app.database.SearchDbHelper;
+import app.adapters.TrainResponseCallback;
+import app.click.ViewClickDispatcher;
+import config.ApiConfig;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import util.LocaleHelper;
+import y2.RequestBuilder;
+import y2.RequestExecutor;
 import model.StationSearchInfo;
 
 /**
@@ -39,9 +45,12 @@ public final class TrainOnStationViewActivity extends ActivityRef {
         MaterialToolbar bar = (MaterialToolbar) toolbar.getValue();
         bar.setTitle(station.name + " (" + station.code + ")");
         setupToolbar(bar);
-        bar.setNavigationOnClickListener(v -> onBackPressed());
+        bar.setNavigationOnClickListener(new ViewClickDispatcher(this, 16));
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         keepInRecent(station);
+        LocaleHelper.showProgress(this);
+        RequestBuilder request = new RequestBuilder(ApiConfig.trainsAtStationUrl).addQueryParameter("station", station.code);
+        new RequestExecutor(request).execute(new TrainResponseCallback(this, 6));
     }
 
     /** One Station_Search row per code, the newest last (read back newest first). */

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import app.adapters.MultiClickListener;
+import app.click.ViewClickDispatcher;
 import app.metro.MetroStationLookup;
 import app.metro.ui.StationSelectListener;
 
@@ -31,7 +33,7 @@ public class BangaloreMetroActivity extends ActivityRef {
         setContentView(R.layout.activity_bangalore_metro);
         toolbar = findViewById(R.id.mToolbar);
         setupToolbar(toolbar);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 18));
         sourceText = findViewById(R.id.metro_source);
         destText = findViewById(R.id.metro_destination);
         stationListContainer = findViewById(R.id.metro_list_container);
@@ -39,6 +41,7 @@ public class BangaloreMetroActivity extends ActivityRef {
                 R.array.bangalore_purple_line, R.array.bangalore_green_line);
         sourceText.setOnClickListener(new StationSelectListener(this, stationLookup.stations, 0));
         destText.setOnClickListener(new StationSelectListener(this, stationLookup.stations, 1));
+        findViewById(R.id.metro_search).setOnClickListener(new MultiClickListener(8, this, stationLookup));
     }
 
     /** Removes the station list fragment and hides its container. */

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.click.ViewClickDispatcher;
 import app.metro.MetroStationLookup;
 
 import com.briteno.checkpnrstatusonline.R;
@@ -35,7 +36,7 @@ public class FareDetailsActivity extends ActivityRef {
         destinationName = intent.getStringExtra("dst_name");
         toolbar = findViewById(R.id.mToolbar);
         setupToolbar(toolbar);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 19));
         ((TextView) findViewById(R.id.metro_route_title)).setText(sourceName + " to " + destinationName);
         fareText = findViewById(R.id.metro_fare_text);
 

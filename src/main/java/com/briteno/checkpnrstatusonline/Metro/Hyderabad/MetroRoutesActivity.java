@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.click.ViewClickDispatcher;
 import app.data.RouteFetcher;
 import app.metro.RouteAdapter;
 
@@ -40,7 +41,7 @@ public class MetroRoutesActivity extends ActivityRef {
         toolbar = findViewById(R.id.mToolbar);
         setupToolbar(toolbar);
         toolbar.setTitle(sourceName + " to " + destinationName);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 22));
         interchangeList = findViewById(R.id.metro_interchange_list);
         routeList = findViewById(R.id.metro_route_list);
 

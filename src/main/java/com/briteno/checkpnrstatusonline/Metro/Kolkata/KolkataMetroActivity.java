@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import app.click.ViewClickDispatcher;
 import app.kolkata.RouteSearchClickListener;
 import app.kolkata.StationPickListener;
 
@@ -33,7 +34,7 @@ public class KolkataMetroActivity extends ActivityRef {
         setContentView(R.layout.activity_kolkata_metro);
         toolbar = findViewById(R.id.mToolbar);
         setupToolbar(toolbar);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 23));
         sourceInput = findViewById(R.id.metro_source);
         destinationInput = findViewById(R.id.metro_destination);
         fragmentContainer = findViewById(R.id.metro_list_container);

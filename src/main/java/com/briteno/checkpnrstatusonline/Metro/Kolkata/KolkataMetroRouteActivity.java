@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.click.ViewClickDispatcher;
 import app.kolkata.RouteLoaderTask;
 
 import com.briteno.checkpnrstatusonline.R;
@@ -34,7 +35,7 @@ public class KolkataMetroRouteActivity extends ActivityRef {
         toolbar = findViewById(R.id.mToolbar);
         setupToolbar(toolbar);
         toolbar.setTitle(source + " to " + destination);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 24));
         stationList = findViewById(R.id.metro_route_list);
         new RouteLoaderTask(this).execute(new String[0]);
     }

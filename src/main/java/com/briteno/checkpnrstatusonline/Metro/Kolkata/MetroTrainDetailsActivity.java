@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.click.ViewClickDispatcher;
 import app.kolkata.RouteLoaderTask;
 
 import com.briteno.checkpnrstatusonline.R;
@@ -48,7 +49,7 @@ public class MetroTrainDetailsActivity extends ActivityRef {
         toolbar = findViewById(R.id.mToolbar);
         setupToolbar(toolbar);
         toolbar.setTitle(source + " to " + destination);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 25));
         trainList = findViewById(R.id.metro_train_list);
         new RouteLoaderTask(this).execute(new String[0]);
     }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
+import app.click.ViewClickDispatcher;
+
 import com.briteno.checkpnrstatusonline.R;
 
 import connectivity.ActivityRef;
@@ -51,7 +53,7 @@ public class MumbaiMetroRouteActivity extends ActivityRef {
         toolbar = findViewById(R.id.mToolbar);
         setupToolbar(toolbar);
         toolbar.setTitle(source + " to " + destination);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 26));
         secondRowText = findViewById(R.id.metro_second_row);
         thirdRowText = findViewById(R.id.metro_third_row);
         fourthRowText = findViewById(R.id.metro_fourth_row);

@@ -1,4 +1,4 @@
-package app.adapters;
+package adapters;
 
 import android.widget.ImageView;
 
@@ -15,11 +15,11 @@ import connectivity.ActivityRef;
  * Supplies one view of RailwayHelplineActivity, chosen by index. Indexes 0 to 11 are image
  * buttons, 12 is the toolbar and 13 upward are text views. Each call runs findViewById again.
  */
-public final class RailwayHelplineViewSource extends Lambda implements Function0 {
+public final class ViewLookup extends Lambda implements Function0 {
     public final int index;
     public final RailwayHelplineActivity activity;
 
-    public RailwayHelplineViewSource(RailwayHelplineActivity railwayHelplineActivity, int index) {
+    public ViewLookup(RailwayHelplineActivity railwayHelplineActivity, int index) {
         super(0);
         this.index = index;
         this.activity = railwayHelplineActivity;

@@ -1,0 +1,62 @@
+package offline;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteno.checkpnrstatusonline.Offline.TrainScheduleActivity_offline;
+import com.briteno.checkpnrstatusonline.Offline.TrainScheduleViewActivity_offline;
+import com.briteno.checkpnrstatusonline.R;
+
+import model.AvailabilityQuery;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Offline train schedule: the train search, then the train's stops by day. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp")
+public class TrainScheduleOfflineTest {
+
+    private String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void trainGivesItsStopsByDay() {
+        TrainScheduleActivity_offline search = Robolectric.buildActivity(TrainScheduleActivity_offline.class).setup().get();
+        search.search("howrah");
+        assertEquals(1, search.trains.size());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainScheduleViewActivity_offline.class)
+                .putExtra("selected_train_model", (AvailabilityQuery) search.trains.get(0));
+        TrainScheduleViewActivity_offline activity = Robolectric.buildActivity(TrainScheduleViewActivity_offline.class, intent).setup().get();
+        assertEquals("Runs on: Sun Tue Wed Fri Sat", ((TextView) activity.findViewById(R.id.txt_Runs_On)).getText().toString());
+        assertEquals("Stops: 4", ((TextView) activity.findViewById(R.id.txt_Stops)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.mRecyclerView);
+        assertEquals(4, list.getChildCount());
+        View first = list.getChildAt(0);
+        assertEquals("Day 1", text(first, R.id.txt_day));
+        assertEquals("DEP 16:50", text(first, R.id.txt_Arr_Dep));
+        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.txt_day).getVisibility());
+        assertEquals("ARR 21:35  DEP 21:40", text(list.getChildAt(1), R.id.txt_Arr_Dep));
+        View last = list.getChildAt(3);
+        assertEquals("Day 2", text(last, R.id.txt_day));
+        assertEquals("Howrah Jn", text(last, R.id.txt_Station_Name));
+        assertEquals("1451 km", text(last, R.id.txt_Distance));
+    }
+
+    @Test
+    public void searchWithNoMatchShowsNoData() {
+        TrainScheduleActivity_offline activity = Robolectric.buildActivity(TrainScheduleActivity_offline.class).setup().get();
+        activity.search("99999");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_no_data).getVisibility());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics' InstallIdProvider (not served): the installation's id.
+package install;
+
+public interface InstallIdProvider {
+    String getInstallId();
+}

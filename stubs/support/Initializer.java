@@ -1,0 +1,10 @@
+// Stand-in for the Facebook SDK's initialisation check (a plain stand-in; no Facebook SDK here).
+package support;
+
+public final class Initializer {
+    public static boolean initialized;
+
+    public static void ensureInitialized() {
+        initialized = true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's Clock (not served): the current time.
+package time;
+
+public interface TimeSource {
+    long getTime();
+}
