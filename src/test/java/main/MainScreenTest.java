@@ -12,6 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.Activity.MainActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.briteno.checkpnrstatusonline.R;
 
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.search.StationSearchDialog;
 import model.StationSearchInfo;
 import util.LocaleHelper;
 
@@ -82,17 +85,77 @@ public class MainScreenTest {
     }
 
     @Test
-    public void swapExchangesAndSavesTheStations() {
-        saveStations();
+    public void swapExchangesAndSavesTwoPickedStations() {
         MainActivity main = launch();
+        pick(main, R.id.txt_From_Station, "Bhopal");
+        pick(main, R.id.txt_To_Station, "Howrah");
+        assertEquals("Bhopal Jn", main.fromStationView().getText().toString());
+        assertEquals("HWH", main.toCode);
+
         main.findViewById(R.id.img_swap).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertEquals("Mumbai Central", main.fromStationView().getText().toString());
-        assertEquals("New Delhi", main.toStationView().getText().toString());
-        assertEquals("MMCT", main.fromCode);
-        assertEquals("MMCT", ((TextView) main.findViewById(R.id.txt_Train_No)).getText().toString());
-        assertEquals("MMCT", LocaleHelper.fromStation(context).code);
-        assertEquals("NDLS", LocaleHelper.toStation(context).code);
+        assertEquals("Howrah Jn", main.fromStationView().getText().toString());
+        assertEquals("Bhopal Jn", main.toStationView().getText().toString());
+        assertEquals("HWH", main.fromCode);
+        assertEquals("HWH", ((TextView) main.findViewById(R.id.txt_Train_No)).getText().toString());
+        assertEquals("HWH", LocaleHelper.fromStation(context).code);
+        assertEquals("BPL", LocaleHelper.toStation(context).code);
+    }
+
+    /** Types into the station picker opened from the field and taps the first match. */
+    private static void pick(MainActivity main, int field, String typed) {
+        main.findViewById(field).performClick();
+        ShadowLooper.idleMainLooper();
+        StationSearchDialog dialog = (StationSearchDialog) main.getSupportFragmentManager().findFragmentByTag("station");
+        dialog.searchInput.setText(typed);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = dialog.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void pickedDateIsSavedAndTheSearchOpensTrainsBetweenStations() {
+        saveStations();
+        MainActivity main = launch();
+        main.findViewById(R.id.txt_Date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Jan 15, 2030", main.dateLabel.getValue().getText().toString());
+        assertEquals("20300115", PreferenceManager.getDefaultSharedPreferences(context).getString("Home_Date", ""));
+
+        main.findViewById(R.id.btn_Search).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(APP + "TrainBtwnStsActivity", search.getComponent().getClassName());
+        assertEquals("NDLS", search.getStringExtra("from_code"));
+        assertEquals("MMCT", search.getStringExtra("to_code"));
+    }
+
+    @Test
+    public void languageDialogSavesTheCodeAndRestartsTheScreen() {
+        MainActivity main = launch();
+        main.findViewById(R.id.liner_language).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioGroup) dialog.findViewById(R.id.rg_language)).check(R.id.rb_Tamil);
+        assertEquals("ta", PreferenceManager.getDefaultSharedPreferences(context).getString("LangCode", ""));
+        assertTrue(!dialog.isShowing() && main.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void exitDialogClosesTheApp() {
+        MainActivity main = launch();
+        main.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_exit_no).performClick();
+        assertTrue(!dialog.isShowing() && !main.isFinishing());
+        main.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit_yes).performClick();
+        assertTrue(main.isFinishing());
     }
 
     private static boolean shows(View view, String text) {

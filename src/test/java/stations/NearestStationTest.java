@@ -15,9 +15,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteno.checkpnrstatusonline.Activity.NearestStationActivity;
 import com.briteno.checkpnrstatusonline.Activity.NearestStationViewActivity;
+import com.briteno.checkpnrstatusonline.Activity.TrainOnStationViewActivity;
+import com.briteno.checkpnrstatusonline.R;
+
+import java.time.Duration;
+
+import app.database.SearchDbHelper;
+import model.StationSearchInfo;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Test;
@@ -56,13 +64,37 @@ public class NearestStationTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         NearestStationActivity activity = Robolectric.buildActivity(NearestStationActivity.class).setup().get();
 
-        ((DiscreteSeekBar) activity.kmsSeekBar.getValue()).setProgress(25);
-        assertEquals("Station radius 25 km", ((TextView) activity.radiusText.getValue()).getText().toString());
+        ((DiscreteSeekBar) activity.kmsSeekBar.getValue()).setProgress(150);
+        assertEquals("Station radius 150 km", ((TextView) activity.radiusText.getValue()).getText().toString());
         ((View) activity.searchLayout.getValue()).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(NearestStationViewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(25, intent.getIntExtra("selected_kms", 0));
+        assertEquals(150, intent.getIntExtra("selected_kms", 0));
         assertEquals(27.1767, intent.getDoubleExtra("latitude", 0), 1e-6);
         assertEquals(78.0081, intent.getDoubleExtra("longitude", 0), 1e-6);
+    }
+
+    @Test
+    public void theStationsWithinTheRadiusInKmAreListedNearestFirstAndATapOpensTheirTrains() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NearestStationViewActivity.class)
+                .putExtra("selected_kms", 150).putExtra("latitude", 26.2183).putExtra("longitude", 78.1828);
+        NearestStationViewActivity activity = Robolectric.buildActivity(NearestStationViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = (RecyclerView) activity.recyclerView.getValue();
+        // Kanpur, 218 km (135 miles) away, stays out
+        assertEquals(2, list.getChildCount());
+        assertEquals("Gwalior Jn 0.11 km", row(list, 0));
+        assertEquals("Agra Cantt 106.30 km", row(list, 1));
+
+        list.getChildAt(0).performClick();
+        Intent trains = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TrainOnStationViewActivity.class.getName(), trains.getComponent().getClassName());
+        assertEquals("GWL", ((StationSearchInfo) trains.getSerializableExtra("selected_station_model")).code);
+        assertEquals("GWL", ((StationSearchInfo) new SearchDbHelper(activity).getStations().get(0)).code);
+    }
+
+    private static String row(RecyclerView list, int i) {
+        View row = list.getChildAt(i);
+        return ((TextView) row.findViewById(R.id.txt_Station_Name)).getText() + " " + ((TextView) row.findViewById(R.id.txt_Distance)).getText();
     }
 }

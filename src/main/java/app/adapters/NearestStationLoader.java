@@ -81,6 +81,7 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
                records.add(new StationRecord(column0, column1, column2, column3, column4));
             } while (cursor.moveToNext());
          }
+         cursor.close();
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -1,6 +1,7 @@
 package com.briteno.checkpnrstatusonline.Activity;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -17,19 +18,25 @@ import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Locale;
 
 import ads.AdManager;
+import app.adapters.DateSelectionListener;
 import app.adapters.MainViewBinder;
 import app.adapters.MainViewFinder;
+import app.adapters.MultiClickListener;
 import app.adapters.NavigationAction;
+import app.adapters.RadioChangeListener;
 import app.adapters.SwapStationsRunnable;
 import app.callbacks.ActionHandler;
 import app.click.ViewClickDispatcher;
 import app.dialogs.LanguageDialog;
+import app.search.StationSearchDialog;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import listeners.SearchListener;
 import model.StationSearchInfo;
 import util.LocaleHelper;
 
@@ -39,7 +46,7 @@ import util.LocaleHelper;
  * guides, offline the offline search and timetable tiles, settings the language, share, rate,
  * privacy and about rows. Each feature opens behind an interstitial through NavigationAction.
  */
-public final class MainActivity extends ActivityRef {
+public final class MainActivity extends ActivityRef implements SearchListener {
     /** Every third feature tap may show an interstitial. */
     private static final int AD_FREQUENCY = 3;
 
@@ -65,6 +72,10 @@ public final class MainActivity extends ActivityRef {
     public final Lazy<TextView> dateLabel = LazyKt.lazy(new MainViewFinder(this, 8));
     public final Lazy<View> relativeMain = LazyKt.lazy(new MainViewFinder(this, 3));
     public final Lazy<ChipNavigationBar> chipNavigationBar = LazyKt.lazy(new MainViewBinder(this, 28));
+
+    /** The open station picker and the field it fills: 0 online from, 1 online to. */
+    private StationSearchDialog stationDialog;
+    private int pickedField;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,6 +124,8 @@ public final class MainActivity extends ActivityRef {
         finderView(1).setOnClickListener(v -> openFeature(8));
         finderView(2).setOnClickListener(v -> openFeature(7));
 
+        fromStationView().setOnClickListener(v -> pickStation(0));
+        toStationView().setOnClickListener(v -> pickStation(1));
         binderView(3).setOnClickListener(v -> swapStations(v, 0));
         binderView(4).setOnClickListener(v -> swapStations(v, 1));
         dateLabel.getValue().setOnClickListener(v -> pickDate());
@@ -130,6 +143,7 @@ public final class MainActivity extends ActivityRef {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_exit);
         dialog.findViewById(R.id.btn_exit_no).setOnClickListener(new ViewClickDispatcher(dialog, 6));
+        dialog.findViewById(R.id.btn_exit_yes).setOnClickListener(new MultiClickListener(0, dialog, this));
         dialog.show();
     }
 
@@ -204,6 +218,28 @@ public final class MainActivity extends ActivityRef {
                 new NavigationAction(this, action), AD_FREQUENCY);
     }
 
+    private void pickStation(int field) {
+        pickedField = field;
+        stationDialog = new StationSearchDialog(this);
+        stationDialog.show(getSupportFragmentManager(), "station");
+    }
+
+    /** A station picked in the station picker fills its field and is saved as source or destination. */
+    @Override
+    public void onItemSelected(StationSearchInfo station) {
+        stationDialog.dismiss();
+        if (pickedField == 0) {
+            fromCode = station.code;
+            fromStationView().setText(station.name);
+            LocaleHelper.saveSource(hostActivity, station);
+        } else {
+            toCode = station.code;
+            toStationView().setText(station.name);
+            LocaleHelper.saveDestination(hostActivity, station);
+        }
+        showCodes();
+    }
+
     private void swapStations(View swapButton, int kind) {
         swapButton.animate().rotationBy(180f).setDuration(300);
         swapButton.postDelayed(() -> {
@@ -213,10 +249,16 @@ public final class MainActivity extends ActivityRef {
     }
 
     private void pickDate() {
+        Calendar today = Calendar.getInstance();
+        DatePickerDialog picker = new DatePickerDialog(this, new DateSelectionListener(this, 2),
+                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        picker.getDatePicker().setMinDate(today.getTimeInMillis() - 1000);
+        picker.show();
     }
 
     private void showLanguageDialog() {
         LanguageDialog dialog = new LanguageDialog(this);
+        dialog.radioGroup.setOnCheckedChangeListener(new RadioChangeListener(0, this, dialog));
         dialog.show();
     }
 
