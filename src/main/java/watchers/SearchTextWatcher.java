@@ -3,11 +3,12 @@ package watchers;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import app.offline.TrainScheduleDialog;
 import app.search.StationSearchDialog;
 
 /**
- * Text watcher of the search fields, by kind. Kind 4: the station picker (StationSearchDialog)
- * searches again on every change.
+ * Text watcher of the station pickers' search fields, by kind: 4 StationSearchDialog, any other
+ * kind (8) TrainScheduleDialog. Each change searches again.
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final Object owner;
@@ -26,6 +27,8 @@ public final class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (kind == 4) {
             ((StationSearchDialog) owner).search(String.valueOf(s));
+        } else {
+            ((TrainScheduleDialog) owner).search(String.valueOf(s));
         }
     }
 

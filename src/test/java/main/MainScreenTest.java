@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.Activity.MainActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteno.checkpnrstatusonline.R;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.offline.TrainScheduleDialog;
 import app.search.StationSearchDialog;
 import model.StationSearchInfo;
 import util.LocaleHelper;
@@ -51,7 +53,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void offlineTabShowsItsContainerWithTheSavedStations() {
+    public void offlineTabShowsTheSavedStationsAndSearchesWithAPickedOne() {
         saveStations();
         MainActivity main = launch();
         main.findViewById(R.id.item_offline).performClick();
@@ -59,9 +61,13 @@ public class MainScreenTest {
         assertEquals(View.GONE, main.homeContainer.getVisibility());
         assertEquals("New Delhi", main.fromStationOfflineView().getText().toString());
         assertEquals("MMCT", ((TextView) main.findViewById(R.id.txt_TO_number_offline)).getText().toString());
-        main.findViewById(R.id.item_settings).performClick();
-        assertEquals(View.VISIBLE, main.settingsContainer.getVisibility());
-        assertEquals(View.GONE, main.offlineContainer.getVisibility());
+
+        pick(main, R.id.txt_To_Station_offline, "Agra");
+        main.findViewById(R.id.btn_Search_offline).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.briteno.checkpnrstatusonline.Offline.TrainBtwnStsActivity_offline", search.getComponent().getClassName());
+        assertEquals("NDLS", search.getStringExtra("from_code"));
+        assertEquals("AGC", search.getStringExtra("to_code"));
     }
 
     @Test
@@ -106,10 +112,11 @@ public class MainScreenTest {
     private static void pick(MainActivity main, int field, String typed) {
         main.findViewById(field).performClick();
         ShadowLooper.idleMainLooper();
-        StationSearchDialog dialog = (StationSearchDialog) main.getSupportFragmentManager().findFragmentByTag("station");
-        dialog.searchInput.setText(typed);
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag("station");
+        boolean online = dialog instanceof StationSearchDialog;
+        (online ? ((StationSearchDialog) dialog).searchInput : ((TrainScheduleDialog) dialog).searchInput).setText(typed);
         ShadowLooper.idleMainLooper();
-        RecyclerView list = dialog.recyclerView;
+        RecyclerView list = online ? ((StationSearchDialog) dialog).recyclerView : ((TrainScheduleDialog) dialog).recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         list.getChildAt(0).performClick();

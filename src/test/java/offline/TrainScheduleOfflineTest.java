@@ -1,27 +1,27 @@
 package offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briteno.checkpnrstatusonline.Activity.MainActivity;
 import com.briteno.checkpnrstatusonline.Offline.TrainScheduleActivity_offline;
 import com.briteno.checkpnrstatusonline.Offline.TrainScheduleViewActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
-
-import model.AvailabilityQuery;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Offline train schedule: the train search, then the train's stops by day. */
+/** Offline train schedule: the train search from the offline tab, then the train's stops by day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class TrainScheduleOfflineTest {
@@ -31,13 +31,19 @@ public class TrainScheduleOfflineTest {
     }
 
     @Test
-    public void trainGivesItsStopsByDay() {
-        TrainScheduleActivity_offline search = Robolectric.buildActivity(TrainScheduleActivity_offline.class).setup().get();
-        search.search("howrah");
+    public void trainSearchFromTheOfflineTabGivesItsStopsByDay() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intent = TrainBtwnStsOfflineTest.fromOfflineTab(main, R.id.linear_Train_Schedule_offline);
+        TrainScheduleActivity_offline search = Robolectric.buildActivity(TrainScheduleActivity_offline.class, intent).setup().get();
+        search.getSearchInput().setText("howrah");
+        search.getSearchInput().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View train = TrainBtwnStsOfflineTest.row(search.findViewById(R.id.mRecyclerView), 0);
         assertEquals(1, search.trains.size());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrainScheduleViewActivity_offline.class)
-                .putExtra("selected_train_model", (AvailabilityQuery) search.trains.get(0));
-        TrainScheduleViewActivity_offline activity = Robolectric.buildActivity(TrainScheduleViewActivity_offline.class, intent).setup().get();
+        assertEquals("12302", text(train, R.id.txt_Train_No));
+        assertEquals("Howrah Rajdhani", text(train, R.id.txt_Train_Name));
+        train.performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        TrainScheduleViewActivity_offline activity = Robolectric.buildActivity(TrainScheduleViewActivity_offline.class, next).setup().get();
         assertEquals("Runs on: Sun Tue Wed Fri Sat", ((TextView) activity.findViewById(R.id.txt_Runs_On)).getText().toString());
         assertEquals("Stops: 4", ((TextView) activity.findViewById(R.id.txt_Stops)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
@@ -56,7 +62,8 @@ public class TrainScheduleOfflineTest {
     @Test
     public void searchWithNoMatchShowsNoData() {
         TrainScheduleActivity_offline activity = Robolectric.buildActivity(TrainScheduleActivity_offline.class).setup().get();
-        activity.search("99999");
+        activity.getSearchInput().setText("99999");
+        activity.getSearchInput().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_no_data).getVisibility());
     }
 }

@@ -74,6 +74,7 @@ public class PnrTest {
         assertEquals("Mumbai Central", view.txtUptoName.getText().toString());
         assertEquals("3A", view.txtClass.getText().toString());
         assertEquals("16:55", view.txtDepartureTime.getText().toString());
+        assertEquals("Mar 14, 2025", view.txtJourneyDate.getText().toString());
         ViewGroup passengers = view.passengerLayout;
         assertEquals(2, passengers.getChildCount());
         assertEquals("B2/34", ((TextView) passengers.getChildAt(0).findViewById(R.id.txt_Seat_No)).getText().toString());

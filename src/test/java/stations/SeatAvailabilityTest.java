@@ -14,14 +14,17 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.briteno.checkpnrstatusonline.Activity.LiveTrainsViewActivity;
 import com.briteno.checkpnrstatusonline.Activity.SeatAvailabilityActivity;
 import com.briteno.checkpnrstatusonline.Activity.SeatAvailabilityViewActivity;
+import com.briteno.checkpnrstatusonline.Activity.TrainScheduleViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 
 import java.time.Duration;
 import java.util.TimeZone;
 
 import model.StationSearchInfo;
+import model.TrainInfo;
 import server.RailwayServer;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,12 +46,20 @@ public class SeatAvailabilityTest {
         form.onItemSelected(new StationSearchInfo(name, code));
     }
 
-    /** Clicks Find; returns the snackbar message, or null when the search started. */
-    private String find() {
+    /**
+     * Clicks Find; returns the snackbar message, or null when the search started. Snackbars queue
+     * one at a time app-wide, so it waits (up to 8 s of looper time) for the expected one.
+     */
+    private String find(String expected) {
         form.findButton.getValue().performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView bar = form.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
+        String shown = null;
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TextView bar = form.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            shown = bar == null ? null : bar.getText().toString();
+            if (java.util.Objects.equals(expected, shown)) break;
+        }
+        return shown;
     }
 
     @Test
@@ -62,7 +73,7 @@ public class SeatAvailabilityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((View) form.swapView.getValue()).performClick();
 
-        assertNull(find());
+        assertNull(find(null));
         Intent intent = shadowOf(form).getNextStartedActivity();
         assertEquals(SeatAvailabilityViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("BPL", intent.getStringExtra("from_code"));
@@ -84,7 +95,7 @@ public class SeatAvailabilityTest {
     }
 
     @Test
-    public void theTrainListAsksEachClassAndAsksAgainForAnotherQuotaWestOfUtcToo() throws Exception {
+    public void theTrainListAsksEachClassAgainForAnotherQuotaWestOfUtcTooAndOpensLiveStatusAndSchedule() throws Exception {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         try {
@@ -103,6 +114,14 @@ public class SeatAvailabilityTest {
             ((RadioButton) trains.getChildAt(0).findViewById(R.id.rb_TQ)).setChecked(true);
             Wait.until(() -> classRow(trains, 0, 0).startsWith("CC|Rs 528|"));
             assertTrue(classRow(trains, 0, 0).startsWith("CC|Rs 528|"));
+
+            trains.getChildAt(0).findViewById(R.id.btn_Live_Status).performClick();
+            Intent live = shadowOf(list).getNextStartedActivity();
+            assertEquals(LiveTrainsViewActivity.class.getName(), live.getComponent().getClassName());
+            assertEquals("07-01-2030", live.getStringExtra("selected_date"));
+            assertEquals("12002", ((TrainInfo) live.getSerializableExtra("selected_train_model")).trainNo);
+            trains.getChildAt(0).findViewById(R.id.btn_Schedule).performClick();
+            assertEquals(TrainScheduleViewActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -110,12 +129,12 @@ public class SeatAvailabilityTest {
 
     @Test
     public void checksStationsBeforeTheDate() {
-        assertEquals(form.getString(R.string.err_msg_from_station), find());
+        assertEquals(form.getString(R.string.err_msg_from_station), find(form.getString(R.string.err_msg_from_station)));
         pick(true, "New Delhi", "NDLS");
         pick(false, "New Delhi", "NDLS");
-        assertEquals(form.getString(R.string.err_msg_station), find());
+        assertEquals(form.getString(R.string.err_msg_station), find(form.getString(R.string.err_msg_station)));
         pick(false, "Agra Cantt", "AGC");
-        assertEquals(form.getString(R.string.err_msg_date), find());
+        assertEquals(form.getString(R.string.err_msg_date), find(form.getString(R.string.err_msg_date)));
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 }

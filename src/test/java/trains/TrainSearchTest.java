@@ -3,48 +3,62 @@ package trains;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static trains.TrainScreens.until;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteno.checkpnrstatusonline.Activity.CoachLocatorActivity;
+import com.briteno.checkpnrstatusonline.Activity.LiveTrainsViewActivity;
+import com.briteno.checkpnrstatusonline.Activity.PlatformLocatorActivity;
 import com.briteno.checkpnrstatusonline.Activity.TrainScheduleActivity;
+import com.briteno.checkpnrstatusonline.Activity.TrainScheduleViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import app.database.SearchDbHelper;
 import model.TrainInfo;
+import server.RailwayServer;
 
-/** Train search screen: recent searches from Data_DB.db, the no-data view and the clear-or-back button. */
+/** Train search: by number or name, recent searches (Data_DB.db), and a picked train opening by mode. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainSearchTest {
+    @Before
+    public void server() throws Exception {
+        RailwayServer.start();
+    }
+
     private static TrainScheduleActivity open(String mode) {
         Intent intent = new Intent().putExtra("search_type", mode);
         return Robolectric.buildActivity(TrainScheduleActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void recentSearchesAreListedNewestFirst() {
-        SearchDbHelper db = new SearchDbHelper(RuntimeEnvironment.getApplication());
-        db.insertTrain("12002", "Bhopal Shatabdi");
-        db.insertTrain("12952", "Mumbai Rajdhani");
-        TrainScheduleActivity screen = open("schedule");
-        assertEquals("schedule", screen.mode);
-        assertEquals(2, screen.schedules.size());
-        assertEquals("12952", ((TrainInfo) screen.schedules.get(0)).trainNo);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.relative_main).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.relative_no_data).getVisibility());
+    /** Types the text and presses the keyboard's search key; waits for the reply. */
+    private static void search(TrainScheduleActivity screen, String text) throws InterruptedException {
+        screen.searchField.setText(text);
+        screen.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> !screen.schedules.isEmpty() && screen.findViewById(R.id.txt_Recent_Train_Searches).getVisibility() == View.GONE);
     }
 
-    @Test
-    public void withoutRecentSearchesTheNoDataViewShows() {
-        TrainScheduleActivity screen = open("coach");
-        assertTrue(screen.schedules.isEmpty());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.relative_no_data).getVisibility());
+    private static View row(TrainScheduleActivity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

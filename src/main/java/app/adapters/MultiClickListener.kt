@@ -87,7 +87,7 @@ class MultiClickListener(val kind: Int, val target: Any?, val argument: Any?) : 
                     // The `!!` throws if the query has no train number or name.
                     // LiveTrainsViewActivity receives a TrainInfo here, not the AvailabilityQuery
                     // itself.
-                    putExtra("selected_train_model", TrainInfo(trainModel.trainNo!!, trainModel.trainName!!))
+                    putExtra("selected_train_model", TrainInfo(trainModel.trainNumber!!, trainModel.trainName!!))
                 })
             }
             4 -> {
@@ -95,7 +95,7 @@ class MultiClickListener(val kind: Int, val target: Any?, val argument: Any?) : 
                 val trainModel = argument as AvailabilityQuery
                 activity.startActivity(Intent(activity.activity, LiveTrainsViewActivity::class.java).apply {
                     putExtra("selected_date", SimpleDateFormat("dd-MM-yyyy").format(java.util.Calendar.getInstance().time))
-                    putExtra("selected_train_model", TrainInfo(trainModel.trainNo!!, trainModel.trainName!!))
+                    putExtra("selected_train_model", TrainInfo(trainModel.trainNumber!!, trainModel.trainName!!))
                 })
             }
             5 -> {

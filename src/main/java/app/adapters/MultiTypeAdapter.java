@@ -146,22 +146,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 seatAvailabilityViewHolder.trainNameView.setSelected(true);
                 seatAvailabilityViewHolder.fromStationView.setSelected(true);
                 seatAvailabilityViewHolder.toStationView.setSelected(true);
-                String str = availabilityQuery.runsSun;
+                String str = availabilityQuery.runningSun;
                 // A day is highlighted only when its flag equals "Y" by StringUtils.equals with
                 // the flag true; null and any other value get the hint color. Each of the seven
                 // days is set on every bind so recycled rows do not keep old colors.
                 seatAvailabilityViewHolder.sunView.setTextColor((str == null || !StringUtils.equals(str, "Y", true)) ? ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.txt_hint_color) : ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.settings));
-                String str2 = availabilityQuery.runsMon;
+                String str2 = availabilityQuery.runningMon;
                 seatAvailabilityViewHolder.monView.setTextColor((str2 == null || !StringUtils.equals(str2, "Y", true)) ? ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.txt_hint_color) : ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.settings));
-                String str3 = availabilityQuery.runsTue;
+                String str3 = availabilityQuery.runningTue;
                 seatAvailabilityViewHolder.tueView.setTextColor((str3 == null || !StringUtils.equals(str3, "Y", true)) ? ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.txt_hint_color) : ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.settings));
-                String str4 = availabilityQuery.runsWed;
+                String str4 = availabilityQuery.runningWed;
                 seatAvailabilityViewHolder.wedView.setTextColor((str4 == null || !StringUtils.equals(str4, "Y", true)) ? ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.txt_hint_color) : ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.settings));
-                String str5 = availabilityQuery.runsThu;
+                String str5 = availabilityQuery.runningThu;
                 seatAvailabilityViewHolder.thuView.setTextColor((str5 == null || !StringUtils.equals(str5, "Y", true)) ? ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.txt_hint_color) : ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.settings));
-                String str6 = availabilityQuery.runsFri;
+                String str6 = availabilityQuery.runningFri;
                 seatAvailabilityViewHolder.friView.setTextColor((str6 == null || !StringUtils.equals(str6, "Y", true)) ? ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.txt_hint_color) : ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.settings));
-                String str7 = availabilityQuery.runsSat;
+                String str7 = availabilityQuery.runningSat;
                 seatAvailabilityViewHolder.satView.setTextColor((str7 == null || !StringUtils.equals(str7, "Y", true)) ? ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.txt_hint_color) : ((SeatAvailabilityViewActivity) multiTypeAdapter4.owner).getColor(R.color.settings));
                 // The listener is attached before showClasses so the class list reacts to later
                 // quota changes for this row's query; the integer 1 picks the seat availability
@@ -220,29 +220,29 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 Object obj7 = ((TrainOnStationViewActivity) multiTypeAdapter6.owner).model_train.get(i);
                 AvailabilityQuery availabilityQuery3 = (AvailabilityQuery) obj7;
                 trainOnStationViewHolder.trainNo.setText(availabilityQuery3.trainNumber);
-                trainOnStationViewHolder.platformNo.setText(availabilityQuery3.trainType);
+                trainOnStationViewHolder.platformNo.setText(availabilityQuery3.platformNo);
                 materialTextView3.setText(availabilityQuery3.trainName);
                 MaterialTextView materialTextView4 = trainOnStationViewHolder.arrival;
-                materialTextView4.setText(availabilityQuery3.arrivalAtStation);
+                materialTextView4.setText(availabilityQuery3.scheduledArrivalTime);
                 MaterialTextView materialTextView5 = trainOnStationViewHolder.departure;
-                materialTextView5.setText(availabilityQuery3.departureAtStation);
+                materialTextView5.setText(availabilityQuery3.scheduledDepartureTime);
                 MaterialTextView materialTextView6 = trainOnStationViewHolder.delay;
-                materialTextView6.setText(availabilityQuery3.runningInfo);
+                materialTextView6.setText(availabilityQuery3.delayTime);
                 materialTextView6.setSelected(true);
                 // "_" marks a missing value: the view is hidden with GONE (8), and any other
                 // value, null included, shows it with VISIBLE (0). The visible branch is needed so
                 // a reused holder hidden for an earlier row reappears.
-                if (Objects.equals(availabilityQuery3.arrivalAtStation, "_")) {
+                if (Objects.equals(availabilityQuery3.scheduledArrivalTime, "_")) {
                     materialTextView4.setVisibility(8);
                 } else {
                     materialTextView4.setVisibility(0);
                 }
-                if (Objects.equals(availabilityQuery3.departureAtStation, "_")) {
+                if (Objects.equals(availabilityQuery3.scheduledDepartureTime, "_")) {
                     materialTextView5.setVisibility(8);
                 } else {
                     materialTextView5.setVisibility(0);
                 }
-                if (Objects.equals(availabilityQuery3.runningInfo, "_")) {
+                if (Objects.equals(availabilityQuery3.delayTime, "_")) {
                     materialTextView6.setVisibility(8);
                 } else {
                     materialTextView6.setVisibility(0);
@@ -395,7 +395,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 OfflineTrainScheduleViewHolder offlineTrainScheduleViewHolder = (OfflineTrainScheduleViewHolder) recyclerHolder;
                 Object obj15 = ((TrainScheduleActivity_offline) owner).trains.get(i);
                 AvailabilityQuery availabilityQuery6 = (AvailabilityQuery) obj15;
-                offlineTrainScheduleViewHolder.trainNoText.setText(availabilityQuery6.trainNumber);
+                offlineTrainScheduleViewHolder.trainNoText.setText(availabilityQuery6.trainNo);
                 offlineTrainScheduleViewHolder.trainNameText.setText(availabilityQuery6.trainName);
                 offlineTrainScheduleViewHolder.itemView.setOnClickListener(new MultiClickListener(12, (TrainScheduleActivity_offline) owner, availabilityQuery6));
                 return;

@@ -436,6 +436,7 @@ class TrainResponseCallback(
                                     // Locale.US.
                                     val newFormat = SimpleDateFormat("MMM dd, yyyy")
                                     format.timeZone = TimeZone.getTimeZone("Etc/UTC")
+                                    newFormat.timeZone = format.timeZone
                                     try {
                                         val date = format.parse(dateString)
                                         // When the date cannot be parsed, the raw string is shown

@@ -44,17 +44,17 @@ class ActionHandler(private val target: Any?, private val kind: Int) : Lambda<An
                         // The station views are filled only for a non-empty code. With an empty
                         // code, the previous text and layout visibility stay as they were.
                         val from = LocaleHelper.fromStation(act.hostActivity)
-                        act.fromCode = from.code
-                        if (act.fromCode.isNotEmpty()) {
+                        act.fromCodeOffline = from.code
+                        if (act.fromCodeOffline.isNotEmpty()) {
                             act.fromNameView.text = from.name
-                            act.fromCodeView.value.text = act.fromCode
+                            act.fromCodeView.value.text = act.fromCodeOffline
                             act.fromCodeLayout.value.visibility = View.VISIBLE
                         }
                         val to = LocaleHelper.toStation(act.hostActivity)
-                        act.toCode = to.code
-                        if (act.toCode.isNotEmpty()) {
+                        act.toCodeOffline = to.code
+                        if (act.toCodeOffline.isNotEmpty()) {
                             act.toNameView.text = to.name
-                            act.toCodeView.value.text = act.toCode
+                            act.toCodeView.value.text = act.toCodeOffline
                             act.toCodeLayout.value.visibility = View.VISIBLE
                         }
                         act.homeContainer.visibility = View.GONE

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.EditorActionHandler;
@@ -226,6 +227,7 @@ public final class TrainScheduleDialog extends DialogFragment
         clearButton = (ImageView) view.findViewById(R.id.img_Clear);
         backButton = (ImageView) view.findViewById(R.id.img_back);
         recyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity));
         noDataLayout = (RelativeLayout) view.findViewById(R.id.relative_no_data);
 
 

@@ -12,11 +12,17 @@ import com.briteno.checkpnrstatusonline.R;
 import java.util.ArrayList;
 
 import app.adapters.CoachLocatorViews;
+import app.adapters.TrainResponseCallback;
+import app.click.ViewClickDispatcher;
+import config.ApiConfig;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import model.CoachInfo;
 import model.TrainInfo;
+import util.LocaleHelper;
+import y2.RequestBuilder;
+import y2.RequestExecutor;
 
 /**
  * Coach position of the train in extra "selected_train_model": its coaches from the engine on, one
@@ -46,8 +52,12 @@ public final class CoachLocatorActivity extends ActivityRef {
         MaterialToolbar bar = (MaterialToolbar) toolbar.getValue();
         bar.setTitle(getLocal_resource().getString(R.string.trains_coach_position) + " " + trainInfo.trainNo);
         setupToolbar(bar);
+        bar.setNavigationOnClickListener(new ViewClickDispatcher(this, 4));
         coachRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         coachCardView.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
+        LocaleHelper.showProgress(this);
+        new RequestExecutor(new RequestBuilder(ApiConfig.coachPositionUrl).addQueryParameter("train", trainInfo.trainNo))
+                .fetchJson(new TrainResponseCallback(this, 0));
     }
 }

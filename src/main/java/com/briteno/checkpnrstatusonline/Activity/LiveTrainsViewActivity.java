@@ -13,14 +13,20 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import app.adapters.LiveTrainsClickListener;
 import app.adapters.LiveTrainsViewBinder;
 import app.adapters.SlideAnimationClickListener;
+import app.adapters.TrainResponseCallback;
 import app.resources2.StationStepView;
+import config.ApiConfig;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import model.TrainInfo;
+import util.LocaleHelper;
+import y2.RequestBuilder;
+import y2.RequestExecutor;
 
 /**
  * Live running status of the train in extra "selected_train_model" on the day in "selected_date"
@@ -70,6 +76,9 @@ public final class LiveTrainsViewActivity extends ActivityRef {
         MaterialToolbar bar = (MaterialToolbar) toolbar.getValue();
         bar.setTitle(getLocal_resource().getString(R.string.trains_live_status));
         setupToolbar(bar);
+        bar.setNavigationOnClickListener(new LiveTrainsClickListener(this, 1));
+        ((View) mapImage.getValue()).setOnClickListener(new LiveTrainsClickListener(this, 0));
+        ((View) dateLayout.getValue()).setOnClickListener(new LiveTrainsClickListener(this, 2));
         ((TextView) trainName.getValue()).setText(trainInfo.trainNo + " - " + trainInfo.trainName);
         try {
             ((TextView) dateLabel.getValue()).setText(new SimpleDateFormat("MMM dd, yyyy").format(dayFormat.parse(dateString)));
@@ -80,5 +89,8 @@ public final class LiveTrainsViewActivity extends ActivityRef {
         ((View) expandableLayout.invoke()).setVisibility(View.GONE);
         ((View) dragView.getValue()).setOnClickListener(new SlideAnimationClickListener(this, AnimationUtils.loadAnimation(this, R.anim.slide_up), 0));
         ((View) slideArrow.getValue()).setOnClickListener(new SlideAnimationClickListener(this, AnimationUtils.loadAnimation(this, R.anim.slide_down), 1));
+        LocaleHelper.showProgress(this);
+        new RequestExecutor(new RequestBuilder(ApiConfig.liveStatusUrl).addQueryParameter("train", trainInfo.trainNo).addQueryParameter("date", dateString))
+                .fetchJson(new TrainResponseCallback(this, 1));
     }
 }

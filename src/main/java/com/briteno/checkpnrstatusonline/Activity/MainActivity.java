@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.briteno.checkpnrstatusonline.R;
 import com.ismaeldivita.chipnavigation.ChipNavigationBar;
 
@@ -32,6 +34,7 @@ import app.adapters.SwapStationsRunnable;
 import app.callbacks.ActionHandler;
 import app.click.ViewClickDispatcher;
 import app.dialogs.LanguageDialog;
+import app.offline.TrainScheduleDialog;
 import app.search.StationSearchDialog;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
@@ -73,8 +76,8 @@ public final class MainActivity extends ActivityRef implements SearchListener {
     public final Lazy<View> relativeMain = LazyKt.lazy(new MainViewFinder(this, 3));
     public final Lazy<ChipNavigationBar> chipNavigationBar = LazyKt.lazy(new MainViewBinder(this, 28));
 
-    /** The open station picker and the field it fills: 0 online from, 1 online to. */
-    private StationSearchDialog stationDialog;
+    /** The open station picker and the field it fills: 0 online from, 1 online to, 2 offline from, 3 offline to. */
+    private DialogFragment stationDialog;
     private int pickedField;
 
     @Override
@@ -126,6 +129,8 @@ public final class MainActivity extends ActivityRef implements SearchListener {
 
         fromStationView().setOnClickListener(v -> pickStation(0));
         toStationView().setOnClickListener(v -> pickStation(1));
+        fromStationOfflineView().setOnClickListener(v -> pickStation(2));
+        toStationOfflineView().setOnClickListener(v -> pickStation(3));
         binderView(3).setOnClickListener(v -> swapStations(v, 0));
         binderView(4).setOnClickListener(v -> swapStations(v, 1));
         dateLabel.getValue().setOnClickListener(v -> pickDate());
@@ -220,7 +225,8 @@ public final class MainActivity extends ActivityRef implements SearchListener {
 
     private void pickStation(int field) {
         pickedField = field;
-        stationDialog = new StationSearchDialog(this);
+        // the offline fields pick from the offline timetable's stations
+        stationDialog = field < 2 ? new StationSearchDialog(this) : new TrainScheduleDialog(this);
         stationDialog.show(getSupportFragmentManager(), "station");
     }
 
@@ -232,9 +238,17 @@ public final class MainActivity extends ActivityRef implements SearchListener {
             fromCode = station.code;
             fromStationView().setText(station.name);
             LocaleHelper.saveSource(hostActivity, station);
-        } else {
+        } else if (pickedField == 1) {
             toCode = station.code;
             toStationView().setText(station.name);
+            LocaleHelper.saveDestination(hostActivity, station);
+        } else if (pickedField == 2) {
+            fromCodeOffline = station.code;
+            fromStationOfflineView().setText(station.name);
+            LocaleHelper.saveSource(hostActivity, station);
+        } else {
+            toCodeOffline = station.code;
+            toStationOfflineView().setText(station.name);
             LocaleHelper.saveDestination(hostActivity, station);
         }
         showCodes();

@@ -12,11 +12,17 @@ import com.briteno.checkpnrstatusonline.R;
 import java.util.ArrayList;
 
 import app.adapters.PlatformLocatorViewSource;
+import app.adapters.TrainResponseCallback;
+import app.click.ViewClickDispatcher;
+import config.ApiConfig;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import model.PlatformInfo;
 import model.TrainInfo;
+import util.LocaleHelper;
+import y2.RequestBuilder;
+import y2.RequestExecutor;
 
 /**
  * Platform locator of the train in extra "selected_train_model": for each halt its arrival,
@@ -44,7 +50,11 @@ public final class PlatformLocatorActivity extends ActivityRef {
         MaterialToolbar bar = (MaterialToolbar) toolbar.getValue();
         bar.setTitle(getLocal_resource().getString(R.string.trains_platform_locator) + " " + trainInfo.trainNo);
         setupToolbar(bar);
+        bar.setNavigationOnClickListener(new ViewClickDispatcher(this, 8));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         noDataLayout.setVisibility(View.GONE);
+        LocaleHelper.showProgress(this);
+        new RequestExecutor(new RequestBuilder(ApiConfig.platformUrl).addQueryParameter("train", trainInfo.trainNo))
+                .fetchJson(new TrainResponseCallback(this, 3));
     }
 }

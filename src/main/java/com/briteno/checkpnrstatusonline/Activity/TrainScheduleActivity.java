@@ -14,13 +14,19 @@ import com.briteno.checkpnrstatusonline.R;
 
 import java.util.ArrayList;
 
+import app.adapters.EditorActionHandler;
+import app.adapters.MultiTypeAdapter;
 import app.adapters.SearchClickListener;
+import app.adapters.TrainResponseCallback;
 import app.adapters.TrainScheduleViews;
 import app.database.SearchDbHelper;
+import config.ApiConfig;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import model.TrainInfo;
+import y2.RequestBuilder;
+import y2.RequestExecutor;
 
 /**
  * Train search by number or name for the four train screens; "search_type" (coach, schedule, live
@@ -67,7 +73,10 @@ public final class TrainScheduleActivity extends ActivityRef {
 
         ((ImageView) backImage.getValue()).setOnClickListener(new SearchClickListener(this, 0));
         ((ImageView) clearImage.getValue()).setOnClickListener(new SearchClickListener(this, 1));
+        searchField.setOnEditorActionListener(new EditorActionHandler(this, 1));
+        trainAdapter = new MultiTypeAdapter(this, 7);
         ((RecyclerView) recyclerView.getValue()).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) recyclerView.getValue()).setAdapter(trainAdapter);
     }
 
     /** Shows the recent searches, or the no-data view when there are none; also the reset after a failed search. */
@@ -91,6 +100,8 @@ public final class TrainScheduleActivity extends ActivityRef {
             return;
         }
         ((View) recentLabel.getValue()).setVisibility(View.GONE);
+        new RequestExecutor(new RequestBuilder(ApiConfig.trainSearchUrl).addQueryParameter("query", text.trim()))
+                .fetchJson(new TrainResponseCallback(this, 7));
     }
 
     public final EditText getSearchInput() {

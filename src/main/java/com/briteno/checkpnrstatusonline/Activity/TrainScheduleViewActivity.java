@@ -13,10 +13,16 @@ import com.briteno.checkpnrstatusonline.R;
 import java.util.ArrayList;
 
 import app.adapters.TrainScheduleViewSource;
+import app.adapters.TrainResponseCallback;
+import app.click.ViewClickDispatcher;
+import config.ApiConfig;
 import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import model.TrainInfo;
+import util.LocaleHelper;
+import y2.RequestBuilder;
+import y2.RequestExecutor;
 
 /**
  * Schedule of the train in extra "selected_train_model": days of run, classes, distance, duration,
@@ -65,9 +71,13 @@ public final class TrainScheduleViewActivity extends ActivityRef {
         MaterialToolbar bar = (MaterialToolbar) toolbar.getValue();
         bar.setTitle(trainInfo.trainNo + " - " + trainInfo.trainName);
         setupToolbar(bar);
+        bar.setNavigationOnClickListener(new ViewClickDispatcher(this, 17));
         ((TextView) runsOnLabel.getValue()).setText(getLocal_resource().getString(R.string.trains_runs_on));
         ((TextView) classesLabel.getValue()).setText(getLocal_resource().getString(R.string.trains_classes));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         noDataLayout.setVisibility(View.GONE);
+        LocaleHelper.showProgress(this);
+        new RequestExecutor(new RequestBuilder(ApiConfig.scheduleUrl).addQueryParameter("train", trainInfo.trainNo))
+                .fetchJson(new TrainResponseCallback(this, 8));
     }
 }

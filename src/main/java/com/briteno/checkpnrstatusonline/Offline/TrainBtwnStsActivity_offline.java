@@ -5,12 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.briteno.checkpnrstatusonline.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
+import app.adapters.MultiTypeAdapter;
+import app.click.ViewClickDispatcher;
 import app.database.StationStore;
 import app.offline.ActivityRecyclerLookup;
 import connectivity.ActivityRef;
@@ -36,11 +40,13 @@ public class TrainBtwnStsActivity_offline extends ActivityRef {
         setContentView(R.layout.activity_train_btwn_sts_offline);
         MaterialToolbar mToolbar = (MaterialToolbar) toolbar.getValue();
         setupToolbar(mToolbar);
+        mToolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 27));
         getSupportActionBar().setTitle(localResource().getString(R.string.Offline_Trains_Between));
         String fromCode = getIntent().getStringExtra("from_code");
         String toCode = getIntent().getStringExtra("to_code");
         ((MaterialTextView) dateView.getValue()).setText(getIntent().getStringExtra("from_station") + " - " + getIntent().getStringExtra("to_station"));
         loadTrains(fromCode, toCode);
+        ((RecyclerView) recyclerView.getValue()).setAdapter(new MultiTypeAdapter(this, 11));
         boolean empty = model_trains.isEmpty();
         ((View) recyclerView.getValue()).setVisibility(empty ? View.GONE : View.VISIBLE);
         ((View) noDataLayout.getValue()).setVisibility(empty ? View.VISIBLE : View.GONE);

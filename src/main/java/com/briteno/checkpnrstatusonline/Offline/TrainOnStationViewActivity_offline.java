@@ -5,12 +5,16 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.briteno.checkpnrstatusonline.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
+import app.adapters.MultiTypeAdapter;
+import app.click.ViewClickDispatcher;
 import app.database.StationStore;
 import app.offline.StationViewFinder;
 import connectivity.ActivityRef;
@@ -37,12 +41,14 @@ public class TrainOnStationViewActivity_offline extends ActivityRef {
         setContentView(R.layout.activity_train_on_station_view_offline);
         MaterialToolbar mToolbar = (MaterialToolbar) toolbar.getValue();
         setupToolbar(mToolbar);
+        mToolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 28));
         getSupportActionBar().setTitle(localResource().getString(R.string.Offline_Trains_On_Station));
         stationModel = (StationSearchInfo) getIntent().getSerializableExtra("selected_station_model");
         if (stationModel != null) {
             ((MaterialTextView) actualTimeView.getValue()).setText(stationModel.name + " (" + stationModel.code + ")");
             loadTrains(stationModel);
         }
+        ((RecyclerView) recyclerView.getValue()).setAdapter(new MultiTypeAdapter(this, 13));
         boolean empty = model_train.isEmpty();
         ((View) recyclerView.getValue()).setVisibility(empty ? View.GONE : View.VISIBLE);
         ((View) noDataLayout.getValue()).setVisibility(empty ? View.VISIBLE : View.GONE);

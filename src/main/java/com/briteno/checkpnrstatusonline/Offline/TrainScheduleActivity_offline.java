@@ -10,6 +10,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
+import app.adapters.EditorActionHandler;
+import app.adapters.MultiTypeAdapter;
 import app.database.StationStore;
 import app.offline.ScheduleViewFinder;
 import connectivity.ActivityRef;
@@ -37,6 +39,8 @@ public class TrainScheduleActivity_offline extends ActivityRef {
         stationStore = new StationStore(this);
         stationStore.openDatabase();
         getSearchInput().setHint(localResource().getString(R.string.Offline_Enter_Train));
+        getSearchInput().setOnEditorActionListener(new EditorActionHandler(this, 5));
+        ((RecyclerView) recyclerView.getValue()).setAdapter(new MultiTypeAdapter(this, 14));
         ((View) backButton.getValue()).setOnClickListener(v -> onBackPressed());
         ((View) clearButton.getValue()).setOnClickListener(v -> {
             getSearchInput().setText("");

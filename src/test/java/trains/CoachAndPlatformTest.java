@@ -1,0 +1,55 @@
+package trains;
+
+import static org.junit.Assert.assertEquals;
+import static trains.TrainScreens.until;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.briteno.checkpnrstatusonline.Activity.CoachLocatorActivity;
+import com.briteno.checkpnrstatusonline.Activity.PlatformLocatorActivity;
+import com.briteno.checkpnrstatusonline.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import model.TrainInfo;
+import server.RailwayServer;
+
+/** Coach position and platform locator of a train the stand-in server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class CoachAndPlatformTest {
+    private final Intent train = new Intent().putExtra("selected_train_model", new TrainInfo("12002", "Bhopal Shatabdi"));
+
+    @Before
+    public void server() throws Exception {
+        RailwayServer.start();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 2560);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theCoachesAreListedFromTheEngine() throws Exception {
+        CoachLocatorActivity screen = Robolectric.buildActivity(CoachLocatorActivity.class, train).setup().get();
+        until(() -> screen.coachRecyclerView.getAdapter() != null);
+        assertEquals(View.VISIBLE, screen.coachCardView.getVisibility());
+        assertEquals(13, screen.coachRecyclerView.getAdapter().getItemCount());
+        assertEquals("L", text(row(screen.coachRecyclerView, 0), R.id.txt_coach_symbol));
+        assertEquals("1. Engine", text(row(screen.coachRecyclerView, 0), R.id.txt_coach_name));
+        assertEquals("3. Executive Chair Car", text(row(screen.coachRecyclerView, 2), R.id.txt_coach_name));
+    }
+}
