@@ -73,6 +73,18 @@ public class MainScreenTest {
     @Test
     public void featureTilesOpenTheirScreens() {
         MainActivity main = launch();
+        // MainViewBinder index of each home tile, and the screen its NavigationAction id opens
+        String[][] tiles = {{"12", "PNRActivity"}, {"15", "SeatAvailabilityActivity"}, {"6", "FairEnquiryActivity"},
+                {"5", "TrainScheduleActivity"}, {"16", "SeatMapActivity"}, {"10", "NearestStationActivity"},
+                {"14", "RailwayHelplineActivity"}, {"17", "TrainScheduleActivity"}, {"9", "TrainScheduleActivity"},
+                {"7", "TrainOnStationActivity"}, {"29", "com.briteno.checkpnrstatusonline.Metro.Bangalor.BangaloreMetroActivity"},
+                {"18", "com.briteno.checkpnrstatusonline.Offline.TrainScheduleActivity_offline"},
+                {"8", "com.briteno.checkpnrstatusonline.Offline.TrainOnStationActivity_offline"}};
+        for (String[] tile : tiles) {
+            ((View) new app.adapters.MainViewBinder(main, Integer.parseInt(tile[0])).invoke()).performClick();
+            String expected = tile[1].contains(".") ? tile[1] : APP + tile[1];
+            assertEquals(expected, shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
         main.findViewById(R.id.linear_Seat_Map).performClick();
         assertEquals(APP + "SeatMapActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.linear_Platform_Locator).performClick();

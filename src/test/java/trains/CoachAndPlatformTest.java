@@ -52,4 +52,15 @@ public class CoachAndPlatformTest {
         assertEquals("1. Engine", text(row(screen.coachRecyclerView, 0), R.id.txt_coach_name));
         assertEquals("3. Executive Chair Car", text(row(screen.coachRecyclerView, 2), R.id.txt_coach_name));
     }
+
+    @Test
+    public void eachHaltShowsItsPlatform() throws Exception {
+        PlatformLocatorActivity screen = Robolectric.buildActivity(PlatformLocatorActivity.class, train).setup().get();
+        until(() -> screen.recyclerView.getAdapter() != null);
+        assertEquals(4, screen.recyclerView.getAdapter().getItemCount());
+        View gwalior = row(screen.recyclerView, 2);
+        assertEquals("GWL", text(gwalior, R.id.txt_Station_Code));
+        assertEquals("09:23", text(gwalior, R.id.txt_Arrival));
+        assertEquals("2", text(gwalior, R.id.txt_Platform));
+    }
 }

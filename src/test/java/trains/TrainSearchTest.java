@@ -62,6 +62,48 @@ public class TrainSearchTest {
     }
 
     @Test
+    public void aFoundTrainOpensByModeAndIsRemembered() throws Exception {
+        String today = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+        Object[][] modes = {{"schedule", TrainScheduleViewActivity.class}, {"live", LiveTrainsViewActivity.class},
+                {"coach", CoachLocatorActivity.class}, {"platform", PlatformLocatorActivity.class}};
+        for (Object[] mode : modes) {
+            TrainScheduleActivity screen = open((String) mode[0]);
+            search(screen, "12952");
+            View row = row(screen, 0);
+            assertEquals("12952", ((TextView) row.findViewById(R.id.txt_Train_No)).getText().toString());
+            assertEquals("Mumbai Rajdhani", ((TextView) row.findViewById(R.id.txt_Train_Name)).getText().toString());
+            row.performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(((Class<?>) mode[1]).getName(), next.getComponent().getClassName());
+            assertEquals("12952", ((TrainInfo) next.getSerializableExtra("selected_train_model")).trainNo);
+            assertEquals(mode[0].equals("live") ? today : null, next.getStringExtra("selected_date"));
+        }
+        // picked four times, remembered once
+        assertEquals(1, new SearchDbHelper(RuntimeEnvironment.getApplication()).getTrains().size());
+        TrainScheduleActivity again = open("schedule");
+        assertEquals("12952", ((TextView) row(again, 0).findViewById(R.id.txt_Train_No)).getText().toString());
+    }
+
+    @Test
+    public void aNameFindsEveryTrainCarryingIt() throws Exception {
+        TrainScheduleActivity screen = open("schedule");
+        search(screen, "rajdhani");
+        assertEquals(2, screen.schedules.size());
+        assertEquals(View.GONE, screen.findViewById(R.id.relative_no_data).getVisibility());
+    }
+
+    @Test
+    public void anUnknownTrainShowsTheRecentSearchesOrTheNoDataView() throws Exception {
+        TrainScheduleActivity screen = open("coach");
+        search(screen, "12952");
+        screen.searchField.setText("99999");
+        screen.searchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> screen.schedules.isEmpty());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.relative_no_data).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.relative_main).getVisibility());
+    }
+
+    @Test
     public void backClearsTheTextFirstAndLeavesOnAnEmptyField() {
         TrainScheduleActivity screen = open("live");
         screen.searchField.setText("Rajdhani");

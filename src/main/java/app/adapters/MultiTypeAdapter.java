@@ -252,8 +252,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
             case 7:
                 TrainScheduleViewHolder trainScheduleViewHolder = (TrainScheduleViewHolder) recyclerHolder;
                 Object obj8 = ((TrainScheduleActivity) owner).schedules.get(i);
-                StationSchedule stationSchedule = (StationSchedule) obj8;
-                trainScheduleViewHolder.titleView.setText(stationSchedule.trainNumber);
+                TrainInfo stationSchedule = (TrainInfo) obj8;
+                trainScheduleViewHolder.titleView.setText(stationSchedule.trainNo);
                 trainScheduleViewHolder.subtitleView.setText(stationSchedule.trainName);
                 trainScheduleViewHolder.itemView.setOnClickListener(new MultiClickListener(5, (TrainScheduleActivity) owner, stationSchedule));
                 return;
@@ -261,7 +261,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 TrainRouteViewHolder trainRouteViewHolder = (TrainRouteViewHolder) recyclerHolder;
                 MultiTypeAdapter multiTypeAdapter7 = trainRouteViewHolder.adapter;
                 Object obj9 = ((TrainScheduleViewActivity) multiTypeAdapter7.owner).model_trains.get(i);
-                TrainInfo trainInfo = (TrainInfo) obj9;
+                StationSchedule trainInfo = (StationSchedule) obj9;
                 trainRouteViewHolder.distanceView.setText(((TrainScheduleViewActivity) multiTypeAdapter7.owner).getString(R.string.Distance_KM, trainInfo.distance));
                 trainRouteViewHolder.stationCodeView.setText(trainInfo.stationCode);
                 trainRouteViewHolder.stationNameView.setText(trainInfo.stationName);
@@ -271,7 +271,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 // spaces, leaving prefix and day joined; for example prefix 'D' and day 2 give
                 // "(D, 2)" and then "D2".
                 trainRouteViewHolder.dayView.setText(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace("(" + ch + ", " + num + ")", ",", ""), "(", ""), ")", ""), " ", ""));
-                trainRouteViewHolder.timingView.setText(trainInfo.timing);
+                trainRouteViewHolder.timingView.setText(trainInfo.arrivalTime + " - " + trainInfo.departureTime);
                 trainRouteViewHolder.stationNameView.setSelected(true);
                 trainRouteViewHolder.timingView.setSelected(true);
                 return;

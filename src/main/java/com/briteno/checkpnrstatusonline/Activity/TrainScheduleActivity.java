@@ -88,9 +88,7 @@ public final class TrainScheduleActivity extends ActivityRef {
         ((View) recentLabel.getValue()).setVisibility(View.VISIBLE);
         resultLayout.setVisibility(schedules.isEmpty() ? View.GONE : View.VISIBLE);
         emptyLayout.setVisibility(schedules.isEmpty() ? View.VISIBLE : View.GONE);
-        if (trainAdapter != null) {
-            trainAdapter.notifyDataSetChanged();
-        }
+        trainAdapter.notifyDataSetChanged();
     }
 
     /** Asks the service for the trains matching the number or name; an empty text shows the recent searches again. */
