@@ -3,11 +3,8 @@ package logging;
 
 public final class AutoLogState {
     public static boolean enabled;
-    /** How often the state has been applied. */
-    public static int refreshCount;
 
     /** Applies the current state; there is no SDK to start here. */
     public static void refresh() {
-        refreshCount++;
     }
 }

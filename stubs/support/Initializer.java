@@ -2,9 +2,6 @@
 package support;
 
 public final class Initializer {
-    public static boolean initialized;
-
     public static void ensureInitialized() {
-        initialized = true;
     }
 }

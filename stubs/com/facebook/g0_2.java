@@ -6,7 +6,6 @@ public final class g0_2 {
     public static boolean autoLogAppEventsEnabled;
     /** The codeless-setup setting. */
     public static final Setting g = new Setting();
-    private static boolean initialized;
 
     public static boolean c() {
         return autoLogAppEventsEnabled;
@@ -14,7 +13,6 @@ public final class g0_2 {
 
     /** Reads the settings once; there is nothing to read here. */
     public static void e() {
-        initialized = true;
     }
 
     public static final class Setting {

@@ -26,7 +26,7 @@ public final class ApiConfig {
     public static String platformUrl;
     /** GET ?from=code&to=code&date=yyyyMMdd: trains between stations (ids 4 and 5). */
     public static String trainsBetweenUrl;
-    /** GET ?station=code&hours=2|4|8 (optional, default 4): trains at a station (id 6). */
+    /** GET ?station=code: trains at a station (id 6). */
     public static String trainsAtStationUrl;
     /** GET ?query=number or name: train search (id 7). */
     public static String trainSearchUrl;

@@ -14,17 +14,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import config.ApiConfig;
-
 @RunWith(RobolectricTestRunner.class)
 public class BookTicketTest {
 
     @Test
-    public void bookingScreenLoadsTheBookingPage() {
-        ApiConfig.setBaseUrl("http://127.0.0.1:8089/");
+    public void bookingScreenLoadsTheBookingPage() throws Exception {
+        String base = server.RailwayServer.start();
         BookTicketActivity activity = Robolectric.buildActivity(BookTicketActivity.class).setup().get();
         assertEquals("Book Ticket", ((MaterialToolbar) activity.findViewById(R.id.mToolbar)).getTitle().toString());
         WebView web = activity.findViewById(R.id.mWebView);
-        assertEquals("http://127.0.0.1:8089/book-ticket", shadowOf(web).getLastLoadedUrl());
+        assertEquals(base + "/book-ticket", shadowOf(web).getLastLoadedUrl());
     }
 }

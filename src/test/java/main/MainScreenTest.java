@@ -85,6 +85,12 @@ public class MainScreenTest {
             String expected = tile[1].contains(".") ? tile[1] : APP + tile[1];
             assertEquals(expected, shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // MainViewFinder index of each metro tile
+        String[] metros = {"Hyderabad.HyderabadMetroActivity", "Kolkata.KolkataMetroActivity", "Mumbai.MumbaiMetroActivity"};
+        for (int i = 0; i < metros.length; i++) {
+            ((View) new app.adapters.MainViewFinder(main, i).invoke()).performClick();
+            assertEquals("com.briteno.checkpnrstatusonline.Metro." + metros[i], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
         main.findViewById(R.id.linear_Seat_Map).performClick();
         assertEquals(APP + "SeatMapActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.linear_Platform_Locator).performClick();

@@ -3,23 +3,17 @@ package com.briteno.checkpnrstatusonline.Offline;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteno.checkpnrstatusonline.R;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import app.adapters.MultiTypeAdapter;
-import app.click.ViewClickDispatcher;
 import app.database.StationStore;
 import app.offline.ActivityRecyclerLookup;
-import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import model.AvailabilityQuery;
 
 /**
@@ -27,29 +21,25 @@ import model.AvailabilityQuery;
  * (and the names under "from_station"/"to_station"); every train that stops at the first before the
  * second is listed with its times and running days (MultiTypeAdapter type 11).
  */
-public class TrainBtwnStsActivity_offline extends ActivityRef {
+public class TrainBtwnStsActivity_offline extends OfflineListActivity {
     public ArrayList model_trains = new ArrayList();
-    public final Lazy recyclerView = LazyKt.lazy(new ActivityRecyclerLookup(this, 0));
-    public final Lazy toolbar = LazyKt.lazy(new ActivityRecyclerLookup(this, 1));
-    public final Lazy noDataLayout = LazyKt.lazy(new ActivityRecyclerLookup(this, 2));
     public final Lazy dateView = LazyKt.lazy(new ActivityRecyclerLookup(this, 3));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_train_btwn_sts_offline);
-        MaterialToolbar mToolbar = (MaterialToolbar) toolbar.getValue();
-        setupToolbar(mToolbar);
-        mToolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 27));
-        getSupportActionBar().setTitle(localResource().getString(R.string.Offline_Trains_Between));
+        showToolbar(27, R.string.Offline_Trains_Between);
         String fromCode = getIntent().getStringExtra("from_code");
         String toCode = getIntent().getStringExtra("to_code");
         ((MaterialTextView) dateView.getValue()).setText(getIntent().getStringExtra("from_station") + " - " + getIntent().getStringExtra("to_station"));
         loadTrains(fromCode, toCode);
-        ((RecyclerView) recyclerView.getValue()).setAdapter(new MultiTypeAdapter(this, 11));
-        boolean empty = model_trains.isEmpty();
-        ((View) recyclerView.getValue()).setVisibility(empty ? View.GONE : View.VISIBLE);
-        ((View) noDataLayout.getValue()).setVisibility(empty ? View.VISIBLE : View.GONE);
+        showRows(11, model_trains);
+    }
+
+    @Override
+    final Function0 views(int index) {
+        return new ActivityRecyclerLookup(this, index);
     }
 
     /** Fills model_trains with the trains that call at fromCode and later at toCode, by departure. */

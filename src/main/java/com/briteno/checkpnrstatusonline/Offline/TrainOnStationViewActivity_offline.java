@@ -3,23 +3,17 @@ package com.briteno.checkpnrstatusonline.Offline;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.briteno.checkpnrstatusonline.R;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import app.adapters.MultiTypeAdapter;
-import app.click.ViewClickDispatcher;
 import app.database.StationStore;
 import app.offline.StationViewFinder;
-import connectivity.ActivityRef;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import model.AvailabilityQuery;
 import model.StationSearchInfo;
 
@@ -27,31 +21,27 @@ import model.StationSearchInfo;
  * Offline trains at one station ("selected_station_model", a StationSearchInfo): every train of
  * the bundled timetable that calls there, with its arrival and departure (MultiTypeAdapter type 13).
  */
-public class TrainOnStationViewActivity_offline extends ActivityRef {
+public class TrainOnStationViewActivity_offline extends OfflineListActivity {
     public ArrayList model_train = new ArrayList();
     public StationSearchInfo stationModel;
-    public final Lazy recyclerView = LazyKt.lazy(new StationViewFinder(this, 0));
-    public final Lazy toolbar = LazyKt.lazy(new StationViewFinder(this, 1));
-    public final Lazy noDataLayout = LazyKt.lazy(new StationViewFinder(this, 2));
     public final Lazy actualTimeView = LazyKt.lazy(new StationViewFinder(this, 3));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_train_on_station_view_offline);
-        MaterialToolbar mToolbar = (MaterialToolbar) toolbar.getValue();
-        setupToolbar(mToolbar);
-        mToolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 28));
-        getSupportActionBar().setTitle(localResource().getString(R.string.Offline_Trains_On_Station));
+        showToolbar(28, R.string.Offline_Trains_On_Station);
         stationModel = (StationSearchInfo) getIntent().getSerializableExtra("selected_station_model");
         if (stationModel != null) {
             ((MaterialTextView) actualTimeView.getValue()).setText(stationModel.name + " (" + stationModel.code + ")");
             loadTrains(stationModel);
         }
-        ((RecyclerView) recyclerView.getValue()).setAdapter(new MultiTypeAdapter(this, 13));
-        boolean empty = model_train.isEmpty();
-        ((View) recyclerView.getValue()).setVisibility(empty ? View.GONE : View.VISIBLE);
-        ((View) noDataLayout.getValue()).setVisibility(empty ? View.VISIBLE : View.GONE);
+        showRows(13, model_train);
+    }
+
+    @Override
+    final Function0 views(int index) {
+        return new StationViewFinder(this, index);
     }
 
     /** Fills model_train with the trains calling at the station, by their time there. */

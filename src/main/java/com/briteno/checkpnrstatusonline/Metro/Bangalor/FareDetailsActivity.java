@@ -1,41 +1,25 @@
 package com.briteno.checkpnrstatusonline.Metro.Bangalor;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import app.click.ViewClickDispatcher;
 import app.metro.MetroStationLookup;
 
+import com.briteno.checkpnrstatusonline.Metro.MetroPairActivity;
 import com.briteno.checkpnrstatusonline.R;
-
-import connectivity.ActivityRef;
 
 /**
  * The Bangalore fare between two stations: by the number of stations travelled, from
  * bangalore_metro_fares.
  */
-public class FareDetailsActivity extends ActivityRef {
-    public String sourceId;
-    public String sourceName;
-    public String destinationId;
-    public String destinationName;
+public class FareDetailsActivity extends MetroPairActivity {
     public TextView fareText;
-    public Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fare_details);
-        Intent intent = getIntent();
-        sourceId = intent.getStringExtra("src_id");
-        sourceName = intent.getStringExtra("src_name");
-        destinationId = intent.getStringExtra("dst_id");
-        destinationName = intent.getStringExtra("dst_name");
-        toolbar = findViewById(R.id.mToolbar);
-        setupToolbar(toolbar);
+        showPair(R.layout.activity_fare_details);
         toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 19));
         ((TextView) findViewById(R.id.metro_route_title)).setText(sourceName + " to " + destinationName);
         fareText = findViewById(R.id.metro_fare_text);

@@ -1,44 +1,28 @@
 package com.briteno.checkpnrstatusonline.Metro.Bangalor;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 import android.widget.Toast;
-
-import androidx.appcompat.widget.Toolbar;
 
 import app.metro.MetroStationLookup;
 import app.metro.RouteAdapter;
 import app.metro.ui.RouteClickListener;
 
+import com.briteno.checkpnrstatusonline.Metro.MetroPairActivity;
 import com.briteno.checkpnrstatusonline.R;
-
-import connectivity.ActivityRef;
 
 /**
  * The Bangalore route between two stations on the Purple and Green lines, with the interchange;
  * Fare Details opens the fare for the pair.
  */
-public class MetroRouteActivity extends ActivityRef {
+public class MetroRouteActivity extends MetroPairActivity {
     public static int routeMode = 0;
-    public String sourceId;
-    public String sourceName;
-    public String destinationId;
-    public String destinationName;
     public ListView routeList;
-    public Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_metro_route);
-        Intent intent = getIntent();
-        sourceId = intent.getStringExtra("src_id");
-        sourceName = intent.getStringExtra("src_name");
-        destinationId = intent.getStringExtra("dst_id");
-        destinationName = intent.getStringExtra("dst_name");
-        toolbar = findViewById(R.id.mToolbar);
-        setupToolbar(toolbar);
+        showPair(R.layout.activity_metro_route);
         toolbar.setTitle(sourceName + " to " + destinationName);
         toolbar.setNavigationOnClickListener(new RouteClickListener(this, 0));
         findViewById(R.id.metro_fare_button).setOnClickListener(new RouteClickListener(this, 1));

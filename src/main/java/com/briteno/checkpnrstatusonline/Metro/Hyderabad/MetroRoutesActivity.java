@@ -1,18 +1,14 @@
 package com.briteno.checkpnrstatusonline.Metro.Hyderabad;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import app.click.ViewClickDispatcher;
 import app.data.RouteFetcher;
 import app.metro.RouteAdapter;
 
+import com.briteno.checkpnrstatusonline.Metro.MetroPairActivity;
 import com.briteno.checkpnrstatusonline.R;
-
-import connectivity.ActivityRef;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,26 +16,14 @@ import java.util.HashMap;
 /**
  * The Hyderabad route between two stations: the interchanges, then every station on the way.
  */
-public class MetroRoutesActivity extends ActivityRef {
-    public String sourceId;
-    public String sourceName;
-    public String destinationId;
-    public String destinationName;
+public class MetroRoutesActivity extends MetroPairActivity {
     public ListView interchangeList;
     public ListView routeList;
-    public Toolbar toolbar;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_metro_routes);
-        Intent intent = getIntent();
-        sourceId = intent.getStringExtra("src_id");
-        sourceName = intent.getStringExtra("src_name");
-        destinationId = intent.getStringExtra("dst_id");
-        destinationName = intent.getStringExtra("dst_name");
-        toolbar = findViewById(R.id.mToolbar);
-        setupToolbar(toolbar);
+        showPair(R.layout.activity_metro_routes);
         toolbar.setTitle(sourceName + " to " + destinationName);
         toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 22));
         interchangeList = findViewById(R.id.metro_interchange_list);
