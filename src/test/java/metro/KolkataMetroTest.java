@@ -61,11 +61,14 @@ public class KolkataMetroTest {
         assertEquals("netaji", details.getStringExtra("destination_value"));
         assertEquals("up", details.getStringExtra("updown"));
 
-        details.putExtra("time", "06:00");
+        // The list opens as the button starts it, and lists the whole day's trains at any hour.
         MetroTrainDetailsActivity trains = Robolectric.buildActivity(MetroTrainDetailsActivity.class, details).setup().get();
         idle();
         assertEquals(View.GONE, trains.findViewById(R.id.no_trains_img).getVisibility());
         assertTrue(trains.trainList.getAdapter().getCount() > 0);
+        View first = trains.trainList.getAdapter().getView(0, null, trains.trainList);
+        // The day's first train leaves Noapara at 07:00 on weekdays, 08:00 on Saturdays, 09:00 on Sundays.
+        assertTrue(((TextView) first.findViewById(R.id.src_time)).getText().toString().matches("0[789]:00"));
         // 17.4 km apart: the 15-20 km band
         assertEquals("Rs 20", fare(trains, 0));
 

@@ -13,10 +13,6 @@ import com.briteno.checkpnrstatusonline.R;
 
 import connectivity.ActivityRef;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * Lists the trains between two Kolkata stations with departure, arrival and fare; a row opens the
  * route. The rows are loaded by RouteLoaderTask in its details mode.
@@ -27,7 +23,7 @@ public class MetroTrainDetailsActivity extends ActivityRef {
     public String upDown;
     public String sourceValue;
     public String destinationValue;
-    /** "HH:mm": only trains leaving after it are listed. No time given means from now on. */
+    /** "HH:mm": only trains leaving after it are listed; "" lists the whole day's trains. */
     public String time;
     public ListView trainList;
     public Toolbar toolbar;
@@ -43,9 +39,6 @@ public class MetroTrainDetailsActivity extends ActivityRef {
         destinationValue = intent.getStringExtra("destination_value");
         upDown = intent.getStringExtra("updown");
         time = intent.getStringExtra("time");
-        if (time == null || time.isEmpty()) {
-            time = new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
-        }
         toolbar = findViewById(R.id.mToolbar);
         setupToolbar(toolbar);
         toolbar.setTitle(source + " to " + destination);
