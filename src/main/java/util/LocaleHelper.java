@@ -18,6 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
 
+import app.adapters.MultiClickListener;
 import model.StationSearchInfo;
 
 /**
@@ -54,16 +55,23 @@ public final class LocaleHelper {
         return getLocalizedResources(activity);
     }
 
-    /** Shows the no-internet dialog over the activity; it stays until the network returns. */
+    /**
+     * Shows the no-internet dialog over the activity until the network returns or Back closes it.
+     * Its button (MultiClickListener kind 6) closes the app on the splash screen and elsewhere
+     * repeats the message, leaving the dialog up.
+     */
     public static void showNoInternet(Activity activity) {
         if (activity.isFinishing() || (dialog != null && dialog.isShowing())) {
             return;
         }
-        dialog = new AlertDialog.Builder(activity)
-                .setMessage(getLocalizedResources(activity).getString(R.string.No_Internet_msg))
-                .setCancelable(false)
+        Resources res = getLocalizedResources(activity);
+        AlertDialog alert = new AlertDialog.Builder(activity)
+                .setMessage(res.getString(R.string.No_Internet_msg))
+                .setPositiveButton(android.R.string.ok, null)
                 .create();
-        dialog.show();
+        dialog = alert;
+        alert.show();
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new MultiClickListener(6, activity, res));
     }
 
     /** Shows a progress dialog; dialogProgress.run() closes it. */

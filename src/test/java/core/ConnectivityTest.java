@@ -1,5 +1,6 @@
 package core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,14 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.briteno.checkpnrstatusonline.Activity.MainActivity;
 import com.briteno.checkpnrstatusonline.Activity.SeatMapViewActivity;
+import com.briteno.checkpnrstatusonline.Offline.TrainBtwnStsActivity_offline;
+import com.briteno.checkpnrstatusonline.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
+import model.StationSearchInfo;
 import util.LocaleHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +68,27 @@ public class ConnectivityTest {
         // A drop while the screen is open brings it back.
         network(false);
         assertTrue(LocaleHelper.dialog.isShowing());
+    }
+
+    @Test
+    public void offlineTheDialogsButtonRepeatsTheMessageAndBackLeadsToTheOfflineTimetable() {
+        network(false);
+        LocaleHelper.saveSource(app, new StationSearchInfo("New Delhi", "NDLS"));
+        LocaleHelper.saveDestination(app, new StationSearchInfo("Gwalior", "GWL"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialog dialog = (AlertDialog) LocaleHelper.dialog;
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertEquals(main.getString(R.string.No_Internet_msg), toast.getText().toString());
+        assertTrue(dialog.isShowing() && !main.isFinishing());
+
+        dialog.onBackPressed();
+        assertFalse(dialog.isShowing());
+        main.findViewById(R.id.item_offline).performClick();
+        main.findViewById(R.id.btn_Search_offline).performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        TrainBtwnStsActivity_offline trains = Robolectric.buildActivity(TrainBtwnStsActivity_offline.class, search).setup().get();
+        assertEquals(2, trains.model_trains.size());
     }
 
     @Test
