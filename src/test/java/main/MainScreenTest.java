@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.Activity.MainActivity;
+import com.briteno.checkpnrstatusonline.Activity.RailwayHelplineActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -168,7 +169,15 @@ public class MainScreenTest {
         ((RadioGroup) dialog.findViewById(R.id.rg_language)).check(R.id.rb_Tamil);
         assertEquals("ta", PreferenceManager.getDefaultSharedPreferences(context).getString("LangCode", ""));
         assertTrue(!dialog.isShowing() && main.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent restart = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+
+        // The restarted screen and the other screens read their labels in Tamil.
+        MainActivity tamil = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        assertEquals("நிலையை அறிய", ((TextView) tamil.findViewById(R.id.track_status)).getText().toString());
+        assertEquals("எங்கிருந்து", ((TextView) tamil.findViewById(R.id.txt_From_title_offline)).getText().toString());
+        RailwayHelplineActivity helpline = Robolectric.buildActivity(RailwayHelplineActivity.class).setup().get();
+        assertEquals("வாடிக்கையாளர் சேவை", ((TextView) helpline.findViewById(R.id.txt_Customer_Care)).getText().toString());
     }
 
     @Test

@@ -104,6 +104,13 @@ public final class MainActivity extends ActivityRef implements SearchListener {
         toStationOfflineView().setText(to.name);
         showCodes();
         showDate();
+        // MainViewFinder indexes of the labels, and their text in the saved language.
+        int[][] labels = {{7, R.string.main_track_status}, {12, R.string.main_from}, {13, R.string.main_from},
+                {20, R.string.main_to}, {21, R.string.main_to}, {14, R.string.main_Privacy_Policy},
+                {15, R.string.main_Rate_Us}, {16, R.string.main_Share}};
+        for (int[] label : labels) {
+            ((TextView) finderView(label[0])).setText(getLocal_resource().getString(label[1]));
+        }
 
         chipNavigationBar.getValue().setMenuResource(R.menu.main_bottom_menu);
         chipNavigationBar.getValue().setItemSelected(R.id.item_home, true, false);
