@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -71,7 +72,10 @@ public abstract class AdManager {
                 frameLayout.removeAllViews();
                 Objects.toString(bannerView.getParent());
                 bannerView.setScenario(scenario);
-                frameLayout.removeView(frameLayout);
+                // A banner still shown on an earlier screen is taken off it first.
+                if (bannerView.getParent() != null) {
+                    ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+                }
                 // -1 is MATCH_PARENT width, and the height is fixed at 50 dp.
                 frameLayout.addView(bannerView, new RelativeLayout.LayoutParams(-1, dpToPx(activity, 50.0f)));
                 // Replaces the listener, so only the most recent container receives this view's

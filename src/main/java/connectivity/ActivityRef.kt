@@ -52,6 +52,8 @@ abstract class ActivityRef : AppCompatActivity(), NetworkCallback {
     final override fun onStop() {
         super.onStop()
         unregisterReceiver(receiver)
+        // onStart points the shared callback at this activity again.
+        if (ConnectivityReceiver.networkCallback === this) ConnectivityReceiver.networkCallback = null
     }
 
     lateinit var local_resource: Resources

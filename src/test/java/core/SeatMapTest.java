@@ -47,9 +47,9 @@ public class SeatMapTest {
         assertEquals("Seat Map", ((MaterialToolbar) list.findViewById(R.id.mToolbar)).getTitle().toString());
         assertEquals(16, ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
 
-        int[] positions = {1, 11, 15};
-        String[] titles = {"Third Ac", "Ac Chair Car Normal Shatabdi", "Double Decker"};
-        int[] images = {R.drawable.seat_3a, R.drawable.seat_cc_icf_sd, R.drawable.seat_dd};
+        int[] positions = {1, 11, 12, 15};
+        String[] titles = {"Third Ac", "Ac Chair Car Normal Shatabdi", "Second Sitting", "Double Decker"};
+        int[] images = {R.drawable.seat_3a, R.drawable.seat_cc_icf_sd, R.drawable.seat_s2_icf, R.drawable.seat_dd};
         for (int i = 0; i < positions.length; i++) {
             Intent intent = clickRow(list, positions[i]);
             assertEquals(SeatMapViewActivity.class.getName(), intent.getComponent().getClassName());

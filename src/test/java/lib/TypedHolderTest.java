@@ -15,7 +15,11 @@ import app.resources.PreferenceUtils;
 
 import com.onesignal.e_2;
 
+import com.facebook.appevents.t_2;
+import com.facebook.internal.g0_2;
+
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -68,5 +72,15 @@ public class TypedHolderTest {
         ((Set<LibraryVersion>) registrar.value).add(new LibraryVersion("fire-core", "20.1"));
         assertEquals("fire-android/35 kotlin/2.2 fire-core/20.1", report.getVersion());
         assertEquals("", LibraryVersionReport.joinVersions(new LinkedHashSet<>()));
+    }
+
+    @Test
+    public void aValueAlreadyHeldDoesNotStopTheOtherKeysBeingKept() {
+        LinkedHashMap<String, String> data = new LinkedHashMap<>();
+        data.put("em", "a@b.c");
+        TypedHolder.persistUserData(data);
+        data.put("ph", "98 765");
+        TypedHolder.persistUserData(data);
+        assertEquals(g0_2.F("98765"), t_2.d.get("ph"));
     }
 }

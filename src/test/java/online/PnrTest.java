@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import app.adapters.PnrViewHolder;
 import app.database.SearchDbHelper;
 import server.RailwayServer;
+import stats.ResponseStats;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,7 +68,9 @@ public class PnrTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PNRViewActivity.class.getName(), next.getComponent().getClassName());
 
+        long calls = ResponseStats.calls;
         PNRViewActivity view = status(next);
+        assertEquals(calls + 1, ResponseStats.calls);
         assertEquals(View.VISIBLE, view.resultLayout.getVisibility());
         assertEquals("12952 - Mumbai Rajdhani", view.txtTrainName.getText().toString());
         assertEquals("NDLS", view.txtBoardingCode.getText().toString());

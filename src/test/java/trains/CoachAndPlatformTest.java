@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import model.PlatformInfo;
 import model.TrainInfo;
 import server.RailwayServer;
 
@@ -62,5 +63,20 @@ public class CoachAndPlatformTest {
         assertEquals("GWL", text(gwalior, R.id.txt_Station_Code));
         assertEquals("09:23", text(gwalior, R.id.txt_Arrival));
         assertEquals("2", text(gwalior, R.id.txt_Platform));
+
+        // a halt named without "(CODE)" shows the whole name and no code
+        screen.model_platform.set(2, new PlatformInfo("Gwalior", "09:23", "09:28", "2"));
+        screen.recyclerView.getAdapter().notifyItemChanged(2);
+        gwalior = row(screen.recyclerView, 2);
+        assertEquals("Gwalior", text(gwalior, R.id.txt_Station_Name));
+        assertEquals("", text(gwalior, R.id.txt_Station_Code));
+    }
+
+    @Test
+    public void generalSittingCoachesAreNamedAsSuch() throws Exception {
+        Intent taj = new Intent().putExtra("selected_train_model", new TrainInfo("12280", "Taj Express"));
+        CoachLocatorActivity screen = Robolectric.buildActivity(CoachLocatorActivity.class, taj).setup().get();
+        until(() -> screen.coachRecyclerView.getAdapter() != null);
+        assertEquals("3. General Sitting (unreserved)", text(row(screen.coachRecyclerView, 2), R.id.txt_coach_name));
     }
 }

@@ -17,6 +17,7 @@ import com.briteno.checkpnrstatusonline.Activity.LiveTrainsViewActivity;
 import com.briteno.checkpnrstatusonline.R;
 import com.briteno.checkpnrstatusonline.map.MapActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import app.adapters.TrainResponseCallback;
 import app.resources2.StationStepView;
 import model.TrainInfo;
 import server.RailwayServer;
@@ -61,6 +63,7 @@ public class LiveTrainsTest {
         until(() -> screen.sequenceLayout.getChildCount() == 3);
         assertEquals("New Delhi", text(screen.sequenceLayout.getChildAt(0).findViewById(R.id.anchor)));
         assertEquals("1386 km", text(screen.sequenceLayout.getChildAt(2).findViewById(R.id.subanchor)));
+        assertEquals("16:55", text((View) ((StationStepView) screen.sequenceLayout.getChildAt(0)).departureSubtitle.getValue()));
         assertFalse(((StationStepView) screen.sequenceLayout.getChildAt(1)).isActive());
         assertTrue(((StationStepView) screen.sequenceLayout.getChildAt(2)).isActive());
         assertEquals(View.GONE, screen.errorLayout.getVisibility());
@@ -90,6 +93,16 @@ public class LiveTrainsTest {
         assertEquals(day.format(today.getTime()), reload.getStringExtra("selected_date"));
         assertEquals("12952", ((TrainInfo) reload.getSerializableExtra("selected_train_model")).trainNo);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aStationWithNoDistanceIsStillListed() throws Exception {
+        LiveTrainsViewActivity screen = open("99999", day.format(Calendar.getInstance().getTime()));
+        until(() -> screen.errorLayout.getVisibility() == View.VISIBLE);
+        String stop = "{'Station':{'name':'%s'},'ArrivalDetails':{},'DepartureDetails':{},'Distance':'%s'}";
+        new TrainResponseCallback(screen, 1).onResponse(new JSONObject("{'TrainDetails':{'Departed':true,'DistanceCovered':100},'Stations':["
+                + String.format(stop, "New Delhi", "") + "," + String.format(stop, "Agra Cantt", "195") + "]}"));
+        assertEquals(2, screen.sequenceLayout.getChildCount());
     }
 
     @Test

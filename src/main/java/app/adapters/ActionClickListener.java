@@ -57,6 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
             } catch (Exception e) {
                e.printStackTrace();
             }
+            helper.close();
 
             // onStart is called directly to reload the list, even when the delete failed.
             activity.onStart();

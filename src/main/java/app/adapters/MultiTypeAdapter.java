@@ -22,6 +22,7 @@ import com.briteno.checkpnrstatusonline.Offline.TrainScheduleActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import model.AvailabilityQuery;
@@ -113,10 +114,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 PlatformInfo platformInfo = (PlatformInfo) obj3;
                 // Station name is expected as "Name (CODE)", for example "Agra Cantt (AGC)" gives
                 // "Agra Cantt " here and "AGC" on the next line once ")" is stripped. Text with no
-                // "(" yields a one-element split, and get(1) on the next line then has no second
-                // element.
-                platformViewHolder.stationNameView.setText((CharSequence) StringUtils.split(platformInfo.stationName, new String[]{"("}).get(0));
-                platformViewHolder.stationCodeView.setText(StringUtils.replace((String) StringUtils.split(platformInfo.stationName, new String[]{"("}).get(1), ")", ""));
+                // "(" is all name and shows no code.
+                List<String> nameAndCode = StringUtils.split(platformInfo.stationName, new String[]{"("});
+                platformViewHolder.stationNameView.setText(nameAndCode.get(0));
+                platformViewHolder.stationCodeView.setText(nameAndCode.size() > 1 ? StringUtils.replace(nameAndCode.get(1), ")", "") : "");
                 platformViewHolder.arrivalView.setText(platformInfo.arrival);
                 platformViewHolder.departureView.setText(platformInfo.departure);
                 platformViewHolder.platformView.setText(platformInfo.platform);

@@ -61,9 +61,10 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
 
       // Any exception while reading, including a null column failing its check, is only printed.
       // Rows added before it stay in records and are still filtered below.
+      Cursor cursor = null;
       try {
          records = new ArrayList();
-         Cursor cursor = helper.getWritableDatabase().rawQuery("SELECT * FROM 'station'", null);
+         cursor = helper.getWritableDatabase().rawQuery("SELECT * FROM 'station'", null);
          // An empty table skips the loop, so records stays empty and the empty view is shown.
          if (cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -81,9 +82,12 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
                records.add(new StationRecord(column0, column1, column2, column3, column4));
             } while (cursor.moveToNext());
          }
-         cursor.close();
       } catch (Exception e) {
          e.printStackTrace();
+      } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
       }
 
       stations.addAll(records);

@@ -317,13 +317,13 @@ class TrainResponseCallback(
                                 }
                                 
                                 if (!isTerminated) {
-                                    // Parsing "Distance" throws NumberFormatException if it is
-                                    // empty or not an integer. That exception is not a
-                                    // JSONException, so the catch below does not handle it.
+                                    // A "Distance" that is empty or not an integer never marks
+                                    // the step active.
                                     // Example: with 120 km covered, Distance 100 and the next
                                     // station at 150, this step is marked active.
-                                    if (lastStation >= Integer.parseInt(Distance) && 
-                                        lastStation <= Integer.parseInt(Next_Distance)) {
+                                    val from = Distance.toIntOrNull()
+                                    val to = Next_Distance.toIntOrNull()
+                                    if (from != null && to != null && lastStation >= from && lastStation <= to) {
                                         setActive(true)
                                     }
                                 }

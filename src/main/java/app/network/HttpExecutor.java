@@ -121,8 +121,8 @@ public abstract class HttpExecutor {
       response = ((RealCall) request.call).execute();
       duration = System.currentTimeMillis() - startSend;
 
-      // Traffic statistics are only recorded when networkResponse is absent.
-      if (response.networkResponse() == null) {
+      // Traffic statistics are only recorded for responses that came over the network.
+      if (response.networkResponse() != null) {
 
         rxAfter = TrafficStats.getTotalRxBytes();
 

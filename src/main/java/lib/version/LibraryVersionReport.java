@@ -56,8 +56,8 @@ public final class LibraryVersionReport {
       Set<LibraryVersion> currentVersions;
       synchronized ((Set) source.value) {
         currentVersions = Collections.unmodifiableSet((Set<LibraryVersion>) source.value);
+        return versionSummary + ' ' + joinVersions(currentVersions);
       }
-      return versionSummary + ' ' + joinVersions(currentVersions);
     }
   }
 }

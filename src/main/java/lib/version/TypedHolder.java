@@ -229,7 +229,7 @@ public class TypedHolder implements
                     String[] split = previous != null ? previous.split(",") : new String[0];
                     HashSet hashSet = new HashSet(Arrays.asList(split));
                     if (hashSet.contains(hashedValue)) {
-                        return;
+                        continue;
                     }
                     StringBuilder builder = new StringBuilder();
                     // A length of zero only happens when no previous string was stored, and then

@@ -48,8 +48,8 @@ public final class SeatMapActivity extends ActivityRef {
         setupToolbar((MaterialToolbar) toolbar.get());
 
         // The position in this array is the value SeatMapViewActivity receives as
-        // "selected_position", so reordering it changes which seat image opens; Second_Ac appears
-        // twice, at positions 2 and 12.
+        // "selected_position", so reordering it changes which seat image opens; Second_Sitting
+        // appears twice, at positions 12 and 13.
         String[] classNames = new String[]{
                 getResources().getString(R.string.Sleeper),
                 getResources().getString(R.string.Third_Ac),
@@ -63,14 +63,14 @@ public final class SeatMapActivity extends ActivityRef {
                 getResources().getString(R.string.Second_Ac_Third_Ac),
                 getResources().getString(R.string.Ac_Chair_Car_Normal_Trains),
                 getResources().getString(R.string.Ac_Chair_Car_Normal_Shatabdi),
-                getResources().getString(R.string.Second_Ac),
+                getResources().getString(R.string.Second_Sitting),
                 getResources().getString(R.string.Second_Sitting),
                 getResources().getString(R.string.Executive_Class),
                 getResources().getString(R.string.Double_Decker)
         };
 
         // Must have the same length and order as classNames; codes repeat ("CC" at 10 and 11, "2S"
-        // at 12 and 13) because the names differ while the code stays the same.
+        // at 12 and 13) because the seat layouts differ while the code stays the same.
         String[] classCodes = new String[]{
                 "SL",
                 "3A",
