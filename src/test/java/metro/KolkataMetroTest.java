@@ -18,6 +18,10 @@ import com.briteno.checkpnrstatusonline.Metro.Kolkata.KolkataMetroRouteActivity;
 import com.briteno.checkpnrstatusonline.Metro.Kolkata.MetroTrainDetailsActivity;
 import com.briteno.checkpnrstatusonline.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +123,22 @@ public class KolkataMetroTest {
         assertEquals(View.VISIBLE, same.findViewById(R.id.no_trains_img).getVisibility());
         MetroTrainDetailsActivity none = trains("Noapara", "noapara", "Netaji", "netaji", "sideways");
         assertEquals(View.VISIBLE, none.findViewById(R.id.no_trains_img).getVisibility());
+    }
+
+    @Test
+    public void theDaysTimetableUnderAnotherLanguage() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMAN);
+        try {
+            // Today's day, which the test can't set: it tells the weekend apart only on a Saturday or Sunday.
+            String day = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date());
+            MetroTrainDetailsActivity trains = trains("Noapara", "noapara", "Netaji", "netaji", "up");
+            View first = trains.trainList.getAdapter().getView(0, null, trains.trainList);
+            assertEquals(day.equals("Saturday") ? "08:00" : day.equals("Sunday") ? "09:00" : "07:00",
+                    ((TextView) first.findViewById(R.id.src_time)).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -852,11 +852,10 @@ public final class SessionState {
      */
     public final ArrayList queryMetroFares(String source, String destination, String afterTime, String direction) throws ParseException {
         DateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE");
+        SimpleDateFormat dayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date date = new Date();
-        // Day names come from the default locale. Only the exact strings "Saturday" and "Sunday"
-        // select day_id sat or sun; any other string, including weekend names in other locales,
-        // gives "mtof".
+        // Day names are English whatever the default locale. "Saturday" and "Sunday" select
+        // day_id sat or sun; any other day gives "mtof".
         String dayName = dayFormat.format(date);
         ArrayList list = new ArrayList();
         String dayId;
