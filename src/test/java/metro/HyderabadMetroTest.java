@@ -55,4 +55,15 @@ public class HyderabadMetroTest {
         search.findViewById(R.id.metro_search).performClick();
         assertEquals("source destination can't same", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void namesWithSpacesAroundThemStillFindTheRoute() {
+        HyderabadMetroActivity search = Robolectric.buildActivity(HyderabadMetroActivity.class).setup().get();
+        search.sourceInput.setText(" Miyapur");
+        search.destinationInput.setText("Hitec City ");
+        search.findViewById(R.id.metro_search).performClick();
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        assertEquals("HM01", intent.getStringExtra("src_id"));
+        assertEquals("HM08", intent.getStringExtra("dst_id"));
+    }
 }

@@ -125,11 +125,11 @@ public final class RouteClickListener implements View.OnClickListener {
                                     ((ArrayList) state.b).add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SId"));
                                 }
                             }
-                            // The lookup is an exact, case-sensitive match on the untrimmed text.
+                            // The lookup is an exact, case-sensitive match on the trimmed text.
                             // The position found in state.c indexes state.b, so both lists must
                             // stay in the same order.
-                            int sourceIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).sourceName);
-                            int destinationIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).destinationName);
+                            int sourceIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).sourceName.trim());
+                            int destinationIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).destinationName.trim());
                             Intent intent = new Intent((HyderabadMetroActivity) activity, MetroRoutesActivity.class);
                             intent.putExtra("src_id", (String) ((ArrayList) state.b).get(sourceIndex));
                             intent.putExtra("src_name", ((HyderabadMetroActivity) activity).sourceName);
