@@ -144,6 +144,7 @@ public final class RouteClickListener implements View.OnClickListener {
                     Toast.makeText(context, message, 1).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText((HyderabadMetroActivity) activity, "Try again", 0).show();
                 }
                 return;
             }
