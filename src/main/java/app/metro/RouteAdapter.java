@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.metro.ui.StationViewHolder;
 import connectivity.ActivityRef;
 
@@ -146,13 +148,17 @@ public final class RouteAdapter extends BaseAdapter {
                 }
                 if (stations.size() > 0) {
                     holder.subtitleText.setText((CharSequence) ((HashMap) stations.get(position)).get("station"));
-                    // The interchange icon is hidden first, so a recycled view never keeps it.
-                    // Only the two interchange paths show it again.
+                    // The interchange icon is hidden and the line title, its colour and the timeline
+                    // icon reset first, so a recycled view never keeps them. Only the two interchange
+                    // paths show the interchange icon again.
                     holder.iconRight.setVisibility(8);
+                    holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.colorGrayDark));
+                    holder.titleText.setText("");
+                    holder.iconLeft.setImageDrawable(null);
                     TextView lineView;
                     String lineName;
                     // Every path that breaks out of lineSet has set lineView and lineName for the
-                    // setText call at the end. Paths that return early leave the title untouched.
+                    // setText call at the end. Paths that return early leave the title empty.
                     lineSet: {
                         int drawableId;
                         int greenDrawableId;
@@ -226,8 +232,8 @@ public final class RouteAdapter extends BaseAdapter {
                                             boolean previousIsPurple = ((String) ((HashMap) stations.get(prevPosition)).get("line"))
                                                     .equalsIgnoreCase("Purple");
                                             // Interchange rows take the holder's alertColor as
-                                            // their title colour. No other path resets the title
-                                            // colour.
+                                            // their title colour; every row starts from the
+                                            // layout's grey.
                                             int alertColor = holder.alertColor;
                                             TextView interchangeView;
                                             String interchangeName;
