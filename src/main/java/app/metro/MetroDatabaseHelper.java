@@ -32,19 +32,19 @@ public final class MetroDatabaseHelper extends SQLiteOpenHelper {
     public final void copyDatabaseFromAssets() throws IOException {
         AssetManager assets = this.context.getAssets();
         String name = this.databaseName;
-        InputStream input = assets.open(name);
-        FileOutputStream output = new FileOutputStream(this.databasePath + name);
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int read = input.read(buffer);
-            // read returns -1 at end of stream, which ends the copy.
-            if (read <= 0) {
-                output.flush();
-                output.close();
-                input.close();
-                return;
+        // Both streams are closed when the copy ends or fails.
+        try (InputStream input = assets.open(name);
+             FileOutputStream output = new FileOutputStream(this.databasePath + name)) {
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int read = input.read(buffer);
+                // read returns -1 at end of stream, which ends the copy.
+                if (read <= 0) {
+                    output.flush();
+                    return;
+                }
+                output.write(buffer, 0, read);
             }
-            output.write(buffer, 0, read);
         }
     }
 
