@@ -15,6 +15,8 @@ import com.briteno.checkpnrstatusonline.Offline.TrainScheduleActivity_offline;
 import com.briteno.checkpnrstatusonline.Offline.TrainScheduleViewActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
+import model.AvailabilityQuery;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +59,18 @@ public class TrainScheduleOfflineTest {
         assertEquals("Day 2", text(last, R.id.txt_day));
         assertEquals("Howrah Jn", text(last, R.id.txt_Station_Name));
         assertEquals("1451 km", text(last, R.id.txt_Distance));
+    }
+
+    @Test
+    public void dayLabelFollowsThePreviousStopWhenRowsRebindOutOfOrder() {
+        AvailabilityQuery train = new AvailabilityQuery();
+        train.trainId = "3";
+        Intent intent = new Intent().putExtra("selected_train_model", train);
+        RecyclerView list = Robolectric.buildActivity(TrainScheduleViewActivity_offline.class, intent).setup().get().findViewById(R.id.mRecyclerView);
+        // scrolling back up binds a day-1 row after the last (day 2) row
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(3)), 3);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(1)), 1);
+        assertEquals(View.INVISIBLE, list.getChildAt(1).findViewById(R.id.txt_day).getVisibility());
     }
 
     @Test

@@ -14,8 +14,8 @@ import model.StationSchedule;
 
 public final class TrainRouteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * Day of the most recently bound row. It starts at 0, so the first bound stop whose day is not
-     * 0 shows its label.
+     * Day of the stop before the row being bound, 0 before the first stop, so the first stop whose
+     * day is not 0 shows its label.
      */
     public int lastDay;
     public final TrainScheduleViewActivity_offline activity;
@@ -39,7 +39,8 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullExpressionValue(obj, "model_trains[position]");
         StationSchedule stationSchedule = (StationSchedule) obj;
         int day = stationSchedule.day;
-        // The day label is shown only where the day differs from the last bound stop.
+        // The day label is shown only where the day differs from the previous stop in the list.
+        trainRouteAdapter.lastDay = i == 0 ? 0 : ((StationSchedule) trainRouteAdapter.activity.modelTrains.get(i - 1)).day;
         if (day != trainRouteAdapter.lastDay) {
             MaterialTextView materialTextView = routeStopViewHolder.dayText;
             materialTextView.setText("Day " + stationSchedule.day);
@@ -49,9 +50,6 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
             // shows.
             routeStopViewHolder.dayText.setVisibility(4);
         }
-        // Updated on every bind in binding order, not position order. Scrolling back or rebinding
-        // can therefore show or hide labels differently from a first top-down pass.
-        trainRouteAdapter.lastDay = stationSchedule.day;
         routeStopViewHolder.stationCodeText.setText(stationSchedule.stationCode);
         routeStopViewHolder.distanceText.setText(trainRouteAdapter.activity.getActivity().getString(R.string.Distance_KM, stationSchedule.distance));
         routeStopViewHolder.stationNameText.setText(stationSchedule.stationName);
