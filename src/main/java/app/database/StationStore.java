@@ -91,6 +91,7 @@ public final class StationStore extends SQLiteOpenHelper {
                     stationSearchInfos.add(new StationSearchInfo(name, code));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,6 +140,7 @@ public final class StationStore extends SQLiteOpenHelper {
                     availabilityQueries.add(availabilityQuery);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,9 +156,11 @@ public final class StationStore extends SQLiteOpenHelper {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 String departureTime = cursor.getString(0);
+                cursor.close();
                 Intrinsics.checkNotNullExpressionValue(departureTime, "cur.getString(0)");
                 return departureTime;
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
