@@ -115,6 +115,7 @@ public final class SearchDbHelper extends SQLiteOpenHelper {
                     stationSearchInfos.add(new StationSearchInfo(name, code));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             // No ORDER BY is given; the list is flipped from cursor order. If an exception occurs
             // mid-loop, the rows read so far come back unreversed.
             Collections.reverse(stationSearchInfos);
@@ -142,6 +143,7 @@ public final class SearchDbHelper extends SQLiteOpenHelper {
                     trainInfos.add(new TrainInfo(no, name));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             Collections.reverse(trainInfos);
         } catch (Exception e) {
             e.printStackTrace();
