@@ -282,4 +282,12 @@ public final class TrainScheduleDialog extends DialogFragment
         return view;
     }
 
+    /** Closes the station database that onCreateView opened; a new view opens its own store. */
+    @Override
+    public final void onDestroyView()
+    {
+        super.onDestroyView();
+        stationStore.close();
+    }
+
 }
