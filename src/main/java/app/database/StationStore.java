@@ -55,27 +55,20 @@ public final class StationStore extends SQLiteOpenHelper {
         if (!file.exists()) {
             file.mkdir();
         }
-        // Both streams are closed in finally blocks, so a failed read or write releases them too.
-        try {
-            OutputStream newDbStream = new FileOutputStream(path);
-            try {
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    // read returns -1 at end of stream, so stopping on <= 0 ends the copy. Data
-                    // moves in 1024-byte chunks.
-                    int read = inputStream.read(buffer);
-                    if (read <= 0) {
-                        break;
-                    } else {
-                        newDbStream.write(buffer, 0, read);
-                    }
+        // Both streams are closed when the copy ends or fails.
+        try (inputStream; OutputStream newDbStream = new FileOutputStream(path)) {
+            byte[] buffer = new byte[1024];
+            while (true) {
+                // read returns -1 at end of stream, so stopping on <= 0 ends the copy. Data moves
+                // in 1024-byte chunks.
+                int read = inputStream.read(buffer);
+                if (read <= 0) {
+                    break;
+                } else {
+                    newDbStream.write(buffer, 0, read);
                 }
-                newDbStream.flush();
-            } finally {
-                newDbStream.close();
             }
-        } finally {
-            inputStream.close();
+            newDbStream.flush();
         }
     }
 
