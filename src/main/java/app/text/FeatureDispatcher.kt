@@ -213,7 +213,7 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
         return null
     }
 
-    fun getModeLength(): Int {
+    fun getEncodingMode(): Int {
         return when (mode) {
             26 -> 0
             else -> 4
@@ -247,13 +247,13 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
                     startPos = context.position + 2
                 } else {
                     var curChar = context.currentChar()
-                    // getModeLength() is the current mode's number, so any other lookahead result
+                    // getEncodingMode() is the current mode's number, so any other lookahead result
                     // means switching.
-                    val newMode = EncodingRules.lookAheadTest(src, context.position, getModeLength())
+                    val newMode = EncodingRules.lookAheadTest(src, context.position, getEncodingMode())
                     // A mode change writes one codeword and records the new mode. It returns
                     // without moving position, so the current character is encoded under the new
                     // mode.
-                    if (newMode != getModeLength()) {
+                    if (newMode != getEncodingMode()) {
                         when (newMode) {
                             1 -> {
                                 context.writeCodeword('\u00e6')
@@ -320,7 +320,7 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
                     // decides whether to stay in this mode.
                     codewords.append(encodeChunk(buffer))
                     buffer.delete(0, 4)
-                    if (EncodingRules.lookAheadTest(src, context.position, getModeLength()) != getModeLength()) {
+                    if (EncodingRules.lookAheadTest(src, context.position, getEncodingMode()) != getEncodingMode()) {
                         context.newEncoding = 0
                         break
                     }
@@ -447,8 +447,8 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
         var viewFlagsReady: Boolean = false
 
         @JvmStatic
-        fun restoreState(restoredBound: Bundle?, defaultState: Bundle?): RestoredState {
-            if (restoredBound == null) {
+        fun restoreState(restoredState: Bundle?, defaultState: Bundle?): RestoredState {
+            if (restoredState == null) {
                 return if (defaultState == null) {
                     RestoredState()
                 } else {
@@ -461,8 +461,8 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
                 }
             }
 
-            val restoredKeys: ArrayList<*>? = restoredBound.getParcelableArrayList<Parcelable>("keys")
-            val restoredValues: ArrayList<*>? = restoredBound.getParcelableArrayList<Parcelable>("values")
+            val restoredKeys: ArrayList<*>? = restoredState.getParcelableArrayList<Parcelable>("keys")
+            val restoredValues: ArrayList<*>? = restoredState.getParcelableArrayList<Parcelable>("values")
 
             // Keys and values are parallel lists, and a missing list or a size mismatch throws
             // IllegalStateException.
