@@ -2,9 +2,11 @@ package app.search;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +81,7 @@ public final class StationSearchDialog extends DialogFragment {
       StationStore store = this.stationStore;
       Intrinsics.checkNotNull(store);
       results.addAll(store.searchStations(query));
-      // The list and the no-data panel are kept mutually exclusive: 0 is VISIBLE and 8 is GONE.
+      // The list and the no-data panel are kept mutually exclusive.
       if(this.searchResults.size() > 0) {
          RecyclerView.Adapter adapter = this.resultsAdapter;
          // The adapter is built only on the first non-empty result. Later calls reuse it through
@@ -95,22 +97,22 @@ public final class StationSearchDialog extends DialogFragment {
 
          View view = this.recyclerView;
          if(view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          }
 
          view = this.noDataLayout;
          if(view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
          }
       } else {
          View view = this.recyclerView;
          if(view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
          }
 
          view = this.noDataLayout;
          if(view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          }
       }
 
@@ -126,8 +128,7 @@ public final class StationSearchDialog extends DialogFragment {
       Intrinsics.checkNotNull(dialog);
       Window window = dialog.getWindow();
       Intrinsics.checkNotNull(window);
-      // 80 is Gravity.BOTTOM.
-      window.setGravity(80);
+      window.setGravity(Gravity.BOTTOM);
       dialog = this.getDialog();
       Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
@@ -135,19 +136,18 @@ public final class StationSearchDialog extends DialogFragment {
       // The height here is the full screen height in pixels, e.g. 2340 * 1.0 gives 2340. The next
       // setLayout call replaces this with MATCH_PARENT in both directions, so this call has no
       // lasting effect.
-      window.setLayout(-1, (int)((double)metrics.heightPixels * 1.0D));
+      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int)((double)metrics.heightPixels * 1.0D));
       dialog = this.getDialog();
       Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
       Intrinsics.checkNotNull(window);
-      window.setLayout(-1, -1);
+      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       dialog = this.getDialog();
       Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
       Intrinsics.checkNotNull(window);
-      // A ColorDrawable of color 0 is fully transparent, so only the layout's own background
-      // shows.
-      window.setBackgroundDrawable(new ColorDrawable(0));
+      // A transparent ColorDrawable, so only the layout's own background shows.
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       dialog = this.getDialog();
       Intrinsics.checkNotNull(dialog);
       window = dialog.getWindow();
@@ -164,8 +164,7 @@ public final class StationSearchDialog extends DialogFragment {
       // The store is created and loaded before search runs further down, because that
       // method reads from it.
       this.stationStore = new StationStore(activity);
-      StationStore store = this.stationStore;
-      store.openDatabase();
+      this.stationStore.openDatabase();
       this.searchInput = (TextInputEditText)view.findViewById(R.id.edt_Search);
       this.clearButton = (ImageView)view.findViewById(R.id.img_Clear);
       this.backButton = (ImageView)view.findViewById(R.id.img_back);
