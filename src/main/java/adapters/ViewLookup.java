@@ -2,14 +2,12 @@ package adapters;
 
 import android.widget.ImageView;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Activity.RailwayHelplineActivity;
 import com.briteno.checkpnrstatusonline.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import connectivity.ActivityRef;
 
 /**
  * Supplies one view of RailwayHelplineActivity, chosen by index. Indexes 0 to 11 are image
@@ -57,7 +55,7 @@ public final class ViewLookup extends Lambda implements Function0 {
                 return getImageView();
             case 12:
                 // This is the only view not routed through a helper.
-                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
+                return activity.findViewById(R.id.mToolbar);
             case 13:
                 return getMaterialTextView();
             case 14:
@@ -91,33 +89,31 @@ public final class ViewLookup extends Lambda implements Function0 {
      * other than 0 to 10 also gets btn_CC_9.
      */
     public final ImageView getImageView() {
-        int index = this.index;
-        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 0:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_1);
+                return (ImageView) activity.findViewById(R.id.btn_CC_1);
             case 1:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_10);
+                return (ImageView) activity.findViewById(R.id.btn_CC_10);
             case 2:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_11);
+                return (ImageView) activity.findViewById(R.id.btn_CC_11);
             case 3:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_12);
+                return (ImageView) activity.findViewById(R.id.btn_CC_12);
             case 4:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_2);
+                return (ImageView) activity.findViewById(R.id.btn_CC_2);
             case 5:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_3);
+                return (ImageView) activity.findViewById(R.id.btn_CC_3);
             case 6:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_4);
+                return (ImageView) activity.findViewById(R.id.btn_CC_4);
             case 7:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_5);
+                return (ImageView) activity.findViewById(R.id.btn_CC_5);
             case 8:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_6);
+                return (ImageView) activity.findViewById(R.id.btn_CC_6);
             case 9:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_7);
+                return (ImageView) activity.findViewById(R.id.btn_CC_7);
             case 10:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_8);
+                return (ImageView) activity.findViewById(R.id.btn_CC_8);
             default:
-                return (ImageView) activityHolder.findViewById(R.id.btn_CC_9);
+                return (ImageView) activity.findViewById(R.id.btn_CC_9);
         }
     }
 
@@ -126,33 +122,31 @@ public final class ViewLookup extends Lambda implements Function0 {
      * other index reach the default, txt_WHN.
      */
     public final MaterialTextView getMaterialTextView() {
-        int index = this.index;
-        ActivityRef activityHolder = this.activity;
         switch (index) {
             case 13:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_AIRH);
+                return (MaterialTextView) activity.findViewById(R.id.txt_AIRH);
             case 14:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_CCF);
+                return (MaterialTextView) activity.findViewById(R.id.txt_CCF);
             case 15:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_CC_1);
+                return (MaterialTextView) activity.findViewById(R.id.txt_CC_1);
             case 16:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_CHN);
+                return (MaterialTextView) activity.findViewById(R.id.txt_CHN);
             case 17:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_CRCC);
+                return (MaterialTextView) activity.findViewById(R.id.txt_CRCC);
             case 18:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_FS);
+                return (MaterialTextView) activity.findViewById(R.id.txt_FS);
             case 19:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_MHN);
+                return (MaterialTextView) activity.findViewById(R.id.txt_MHN);
             case 20:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_PCR);
+                return (MaterialTextView) activity.findViewById(R.id.txt_PCR);
             case 21:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_RECCN);
+                return (MaterialTextView) activity.findViewById(R.id.txt_RECCN);
             case 22:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_SCHN);
+                return (MaterialTextView) activity.findViewById(R.id.txt_SCHN);
             case 23:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_SHN);
+                return (MaterialTextView) activity.findViewById(R.id.txt_SHN);
             default:
-                return (MaterialTextView) activityHolder.findViewById(R.id.txt_WHN);
+                return (MaterialTextView) activity.findViewById(R.id.txt_WHN);
         }
     }
 }

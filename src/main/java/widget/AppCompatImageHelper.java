@@ -26,31 +26,28 @@ public final class AppCompatImageHelper {
     }
 
     public final void applySupportImageTint() {
-        ImageView imageView = this.imageView;
         Drawable drawable = imageView.getDrawable();
         if (drawable != null) {
             p1_2.a(drawable);
         }
         if (drawable != null) {
             // Without recorded tint info the drawable is left as it is.
-            TintInfo tintInfo = this.tintInfo;
             if (tintInfo != null) {
                 v_2.e(drawable, tintInfo, imageView.getDrawableState());
             }
         }
     }
 
-    public final void loadFromAttributes(AttributeSet attributeSet, int i) {
+    public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         int resourceId;
-        ImageView imageView = this.imageView;
         Context context = imageView.getContext();
         int[] attrs = R.styleable.AppCompatImageView;
         // Obtained before the try so that the finally call on it runs on every exit, including
         // when loading a drawable throws.
-        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context, attributeSet, attrs, i, 0);
+        TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context, attributeSet, attrs, defStyleAttr, 0);
         if (Build.VERSION.SDK_INT >= 29) {
-            TypedArray saved = context.obtainStyledAttributes(attributeSet, attrs, i, 0);
-            imageView.saveAttributeDataForStyleable(imageView.getContext(), attrs, attributeSet, saved, i, 0);
+            TypedArray saved = context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, 0);
+            imageView.saveAttributeDataForStyleable(imageView.getContext(), attrs, attributeSet, saved, defStyleAttr, 0);
             saved.recycle();
         }
         try {
@@ -66,15 +63,13 @@ public final class AppCompatImageHelper {
             if (drawable != null) {
                 p1_2.a(drawable);
             }
-            int i3 = R.styleable.AppCompatImageView_tint;
             // Tint and tint mode are applied only when their attributes are present, so unset
             // attributes leave any existing tint alone.
-            if (typedArray.hasValue(i3)) {
-                ImageViewCompat.setImageTintList(imageView, typedArray.getColorStateList(i3));
+            if (typedArray.hasValue(R.styleable.AppCompatImageView_tint)) {
+                ImageViewCompat.setImageTintList(imageView, typedArray.getColorStateList(R.styleable.AppCompatImageView_tint));
             }
-            int i4 = R.styleable.AppCompatImageView_tintMode;
-            if (typedArray.hasValue(i4)) {
-                ImageViewCompat.setImageTintMode(imageView, p1_2.b(typedArray.getInt(i4, -1), null));
+            if (typedArray.hasValue(R.styleable.AppCompatImageView_tintMode)) {
+                ImageViewCompat.setImageTintMode(imageView, p1_2.b(typedArray.getInt(R.styleable.AppCompatImageView_tintMode, -1), null));
             }
         } finally {
             typedArray.recycle();

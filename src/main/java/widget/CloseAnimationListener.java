@@ -23,25 +23,24 @@ public final class CloseAnimationListener implements ViewPropertyAnimatorListene
         this.canceled = false;
     }
 
-    @Override // t0.d1_2
+    @Override
     public final void onAnimationCancel(View view) {
         this.canceled = true;
     }
 
-    @Override // t0.d1_2
+    @Override
     public final void onAnimationStart(View view) {
         this.view.setVisibility(View.VISIBLE);
         this.canceled = false;
     }
 
-    @Override // t0.d1_2
+    @Override
     public final void onAnimationEnd(View view) {
         if (this.canceled) {
             return;
         }
-        ActionBarContextView actionBarContextView = this.view;
-        actionBarContextView.animate().setListener(null);
+        this.view.animate().setListener(null);
         // Applies the visibility that the finished animation was heading to.
-        actionBarContextView.setVisibility(this.visibility);
+        this.view.setVisibility(this.visibility);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * 按ShapeableImageView的形状为其提供轮廓
+ * Gives a ShapeableImageView the outline of its shape.
  */
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
@@ -27,8 +27,6 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-
-        ShapeableImageView shapeView = this.shapeView;
 
         // Without a shape model no outline is set, so the view keeps whatever outline it had.
         if (shapeView.getShapeAppearanceModel() == null) {
