@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
@@ -50,7 +49,7 @@ public final class OnboardingFragment extends Fragment {
          Intrinsics.checkNotNull(descriptionArg);
          this.description = descriptionArg;
          // Bundle.getInt returns 0 when "param3" is absent. A present "param1" or "param2" with a
-         // null value is passed to c() rather than stored.
+         // null value fails checkNotNull rather than being stored.
          this.imageResId = this.requireArguments().getInt("param3");
       }
    }
@@ -66,14 +65,9 @@ public final class OnboardingFragment extends Fragment {
       this.descriptionView = (AppCompatTextView)view;
       view = rootLayout.findViewById(R.id.image_onboarding);
       this.imageView = (ImageView)view;
-      TextView textView = this.titleView;
-      String text = this.title;
-      textView.setText(text);
-      textView = this.descriptionView;
-      text = this.description;
-      textView.setText(text);
-      ImageView image = this.imageView;
-      image.setImageResource(this.imageResId);
+      this.titleView.setText(this.title);
+      this.descriptionView.setText(this.description);
+      this.imageView.setImageResource(this.imageResId);
       return rootLayout;
    }
 }
