@@ -18,9 +18,6 @@ import kotlin.Unit;
  * no active step all are ahead.
  */
 public class SequenceLayout extends LinearLayout {
-    /** Read by ActionRunnable before it runs its block. */
-    public static int z;
-
     public SequenceLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -1,7 +1,5 @@
 package app.resources2;
 
-import com.transferwise.sequencelayout.SequenceLayout;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,10 +19,8 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
 
-        // each case reads a SequenceLayout static before invoking the block
         switch (kind) {
             case 0: {
-                int layoutValue = SequenceLayout.z;
                 Intrinsics.checkNotNullParameter(block, "$tmp0");
                 // The returned object is ignored, so only what invoke does matters here.
                 block.invoke();
@@ -33,14 +29,12 @@ public final class ActionRunnable implements Runnable {
             }
 
             case 1: {
-                int layoutValue = SequenceLayout.z;
                 Intrinsics.checkNotNullParameter(block, "$tmp0");
                 block.invoke();
                 return;
             }
 
             default: {
-                int layoutValue = SequenceLayout.z;
                 Intrinsics.checkNotNullParameter(block, "$tmp0");
                 block.invoke();
                 return;
