@@ -45,7 +45,7 @@ public final class AppCompatImageHelper {
         // Obtained before the try so that the finally call on it runs on every exit, including
         // when loading a drawable throws.
         TintTypedArray typedArray = TintTypedArray.obtainStyledAttributes(context, attributeSet, attrs, defStyleAttr, 0);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             TypedArray saved = context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, 0);
             imageView.saveAttributeDataForStyleable(imageView.getContext(), attrs, attributeSet, saved, defStyleAttr, 0);
             saved.recycle();

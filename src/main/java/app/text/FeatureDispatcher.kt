@@ -190,7 +190,7 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
 
     @Throws(PackageManager.NameNotFoundException::class)
     open fun getSignatures(manager: PackageManager, packageName: String): Array<Signature>? {
-        return manager.getPackageInfo(packageName, 64).signatures
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     override fun get(): Any {
