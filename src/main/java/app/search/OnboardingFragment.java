@@ -59,12 +59,9 @@ public final class OnboardingFragment extends Fragment {
       // fragment_intro must provide these three ids with the cast types below. Otherwise view
       // creation fails.
       View rootLayout = inflater.inflate(R.layout.fragment_intro, container, false);
-      View view = rootLayout.findViewById(R.id.text_onboarding_title);
-      this.titleView = (AppCompatTextView)view;
-      view = rootLayout.findViewById(R.id.text_onboarding_description);
-      this.descriptionView = (AppCompatTextView)view;
-      view = rootLayout.findViewById(R.id.image_onboarding);
-      this.imageView = (ImageView)view;
+      this.titleView = (AppCompatTextView)rootLayout.findViewById(R.id.text_onboarding_title);
+      this.descriptionView = (AppCompatTextView)rootLayout.findViewById(R.id.text_onboarding_description);
+      this.imageView = (ImageView)rootLayout.findViewById(R.id.image_onboarding);
       this.titleView.setText(this.title);
       this.descriptionView.setText(this.description);
       this.imageView.setImageResource(this.imageResId);

@@ -20,10 +20,8 @@ public final class TrainViewHolder extends RecyclerView.ViewHolder {
      */
     public TrainViewHolder(View itemView) {
         super(itemView);
-        View view = itemView.findViewById(R.id.txt_Train_No);
-        this.titleView = (MaterialTextView)view;
-        view = itemView.findViewById(R.id.txt_Train_Name);
-        this.subtitleView = (MaterialTextView)view;
+        this.titleView = (MaterialTextView)itemView.findViewById(R.id.txt_Train_No);
+        this.subtitleView = (MaterialTextView)itemView.findViewById(R.id.txt_Train_Name);
         // Selected so that a long train name can marquee
         this.subtitleView.setSelected(true);
     }
