@@ -30,7 +30,6 @@ public final class SqlDateAdapter extends TypeAdapter {
     public final Object read(JsonReader in) throws IOException
     {
         String dateStr;
-        // 9 marks a null value
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
@@ -45,8 +44,7 @@ public final class SqlDateAdapter extends TypeAdapter {
                     parsed = this.format.parse(dateStr);
                 }
                 // Only the millisecond instant carries over into java.sql.Date.
-                Date date = new Date(parsed.getTime());
-                return date;
+                return new Date(parsed.getTime());
             } catch (ParseException e) {
                 // The thrown error includes the text that failed to parse and the reader path.
                 throw new JsonSyntaxException("Failed parsing '" + dateStr + "' as SQL Date; at path " + in.getPreviousPath(), e);

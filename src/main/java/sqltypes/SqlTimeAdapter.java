@@ -29,7 +29,6 @@ public final class SqlTimeAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader in) throws IOException {
         String dateStr;
-        // 9 marks a null value
         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
@@ -40,8 +39,7 @@ public final class SqlTimeAdapter extends TypeAdapter {
                 // Uses the same lock as write, because the formatter cannot be shared without
                 // synchronization.
                 synchronized (this) {
-                    Time time = new Time(this.format.parse(dateStr).getTime());
-                    return time;
+                    return new Time(this.format.parse(dateStr).getTime());
                 }
             } catch (ParseException e) {
 

@@ -12,8 +12,7 @@ public abstract class SqlTypeAdapters {
 
 
     static {
-        boolean available;
-        available=true;
+        boolean available = true;
         try {
             // This probes for java.sql. If it is absent, all three factories stay null, so callers
             // check sqlAvailable first.
