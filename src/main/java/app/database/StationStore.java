@@ -44,7 +44,6 @@ public final class StationStore extends SQLiteOpenHelper {
     }
 
     public final void copyDatabase() throws IOException {
-        Context context = this.context;
         String fileName = "trains_and_stations_8.db";
         InputStream inputStream = context.getAssets().open(fileName);
         Intrinsics.checkNotNullExpressionValue(inputStream, "mContext.assets.open(file_name)");
@@ -99,7 +98,6 @@ public final class StationStore extends SQLiteOpenHelper {
     }
 
     public final void openDatabase() {
-        Context context = this.context;
         File dbFile = context.getDatabasePath("Data_Open_DB.db");
         Intrinsics.checkNotNullExpressionValue(dbFile, "mContext.getDatabasePath(file_name)");
         // The copy happens only when this file is absent. An IOException is rethrown unchecked, so
@@ -111,14 +109,12 @@ public final class StationStore extends SQLiteOpenHelper {
                 throw new RuntimeException("Error creating source database", e);
             }
         }
-        // NO_LOCALIZED_COLLATORS | CREATE_IF_NECESSARY
-        SQLiteDatabase.openDatabase(dbFile.getPath(), null, 16 | 268435456).close();
+        SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.CREATE_IF_NECESSARY).close();
     }
 
     public final ArrayList searchTrains(String keyword) {
         ArrayList availabilityQueries = new ArrayList();
         try {
-            availabilityQueries = new ArrayList();
             SQLiteDatabase db = this.getWritableDatabase();
             // A null keyword concatenates to "%null%" and only matches that literal text.
             String pattern = "%" + keyword + "%";
@@ -131,10 +127,8 @@ public final class StationStore extends SQLiteOpenHelper {
 
                     // Name and number are looked up by column name. Id, from and to rely on fixed
                     // positions 0, 5 and 6, so reordering the trains table changes them.
-                    int index = cursor.getColumnIndexOrThrow("tname");
-                    availabilityQuery.trainName = cursor.getString(index);
-                    int index2 = cursor.getColumnIndexOrThrow("tno");
-                    availabilityQuery.trainNo = cursor.getString(index2);
+                    availabilityQuery.trainName = cursor.getString(cursor.getColumnIndexOrThrow("tname"));
+                    availabilityQuery.trainNo = cursor.getString(cursor.getColumnIndexOrThrow("tno"));
                     availabilityQuery.fromStation = cursor.getString(5);
                     availabilityQuery.toStation = cursor.getString(6);
                     availabilityQueries.add(availabilityQuery);
