@@ -20,8 +20,8 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
     public int lastDay;
     public final TrainScheduleViewActivity_offline activity;
 
-    public TrainRouteAdapter(TrainScheduleViewActivity_offline trainScheduleViewActivity_offline) {
-        this.activity = trainScheduleViewActivity_offline;
+    public TrainRouteAdapter(TrainScheduleViewActivity_offline activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -32,23 +32,23 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RouteStopViewHolder routeStopViewHolder = (RouteStopViewHolder) holder;
         TrainRouteAdapter trainRouteAdapter = routeStopViewHolder.adapter;
-        Object obj = trainRouteAdapter.activity.modelTrains.get(i);
+        Object obj = trainRouteAdapter.activity.modelTrains.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "model_trains[position]");
         StationSchedule stationSchedule = (StationSchedule) obj;
         int day = stationSchedule.day;
         // The day label is shown only where the day differs from the previous stop in the list.
-        trainRouteAdapter.lastDay = i == 0 ? 0 : ((StationSchedule) trainRouteAdapter.activity.modelTrains.get(i - 1)).day;
+        trainRouteAdapter.lastDay = position == 0 ? 0 : ((StationSchedule) trainRouteAdapter.activity.modelTrains.get(position - 1)).day;
         if (day != trainRouteAdapter.lastDay) {
             MaterialTextView materialTextView = routeStopViewHolder.dayText;
             materialTextView.setText("Day " + stationSchedule.day);
-            materialTextView.setVisibility(0);
+            materialTextView.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the row height the same whether or not the label
             // shows.
-            routeStopViewHolder.dayText.setVisibility(4);
+            routeStopViewHolder.dayText.setVisibility(View.INVISIBLE);
         }
         routeStopViewHolder.stationCodeText.setText(stationSchedule.stationCode);
         routeStopViewHolder.distanceText.setText(trainRouteAdapter.activity.getActivity().getString(R.string.Distance_KM, stationSchedule.distance));
@@ -80,11 +80,11 @@ public final class TrainRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated against the parent but not attached, so the row gets the parent's layout params
         // and the recycler view adds it itself.
-        View inflate = this.activity.getLayoutInflater().inflate(R.layout.graphics_trains_route_offline, recyclerView, false);
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.graphics_trains_route_offline, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "v");
         return new RouteStopViewHolder(this, inflate);
     }
