@@ -1,11 +1,5 @@
 package app.offline;
 
-import android.widget.RelativeLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Offline.TrainBtwnStsActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
@@ -20,10 +14,10 @@ public final class ActivityRecyclerLookup extends Lambda implements Function0
     public final int viewKind;
     public final TrainBtwnStsActivity_offline activity;
 
-    public ActivityRecyclerLookup(TrainBtwnStsActivity_offline activity, int i)
+    public ActivityRecyclerLookup(TrainBtwnStsActivity_offline activity, int viewKind)
     {
         super(0);
-        this.viewKind = i;
+        this.viewKind = viewKind;
         this.activity = activity;
     }
 
@@ -31,21 +25,19 @@ public final class ActivityRecyclerLookup extends Lambda implements Function0
     @Override
     public final Object invoke()
     {
-        int i = this.viewKind;
-        TrainBtwnStsActivity_offline activity = this.activity;
         // Kinds 0, 1 and 2 give the list, the toolbar and the no-data layout. Any other value
         // falls through to the date text, so an unknown kind never returns null because of the
         // switch.
-        switch(i)
+        switch(viewKind)
         {
             case 0:
-                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
+                return activity.findViewById(R.id.mRecyclerView);
             case 1:
-                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
+                return activity.findViewById(R.id.mToolbar);
             case 2:
-                return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
+                return activity.findViewById(R.id.relative_no_data);
             default:
-                return (MaterialTextView) activity.findViewById(R.id.txt_Date);
+                return activity.findViewById(R.id.txt_Date);
         }
     }
 }

@@ -1,10 +1,5 @@
 package app.offline;
 
-import android.widget.RelativeLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Offline.TrainScheduleViewActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
@@ -14,10 +9,10 @@ public final class RouteDetailViewFinder extends kotlin.jvm.internal.Lambda impl
     public final int selector;
     public final TrainScheduleViewActivity_offline activity;
 
-    public RouteDetailViewFinder(TrainScheduleViewActivity_offline trainScheduleViewActivity_offline, int i) {
+    public RouteDetailViewFinder(TrainScheduleViewActivity_offline activity, int selector) {
         super(0);
-        this.selector = i;
-        this.activity = trainScheduleViewActivity_offline;
+        this.selector = selector;
+        this.activity = activity;
     }
 
     /**
@@ -26,15 +21,13 @@ public final class RouteDetailViewFinder extends kotlin.jvm.internal.Lambda impl
      */
     @Override // Function0
     public final Object invoke() {
-        int selector = this.selector;
-        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 0:
-                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
+                return activity.findViewById(R.id.mRecyclerView);
             case 1:
-                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
+                return activity.findViewById(R.id.mToolbar);
             case 2:
-                return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
+                return activity.findViewById(R.id.relative_no_data);
             case 3:
                 return findTextView();
             case 4:
@@ -49,15 +42,13 @@ public final class RouteDetailViewFinder extends kotlin.jvm.internal.Lambda impl
      * negatives, give the stops text.
      */
     public final MaterialTextView findTextView() {
-        int selector = this.selector;
-        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 3:
-                return (MaterialTextView) activity.findViewById(R.id.txt_Classes);
+                return activity.findViewById(R.id.txt_Classes);
             case 4:
-                return (MaterialTextView) activity.findViewById(R.id.txt_Runs_On);
+                return activity.findViewById(R.id.txt_Runs_On);
             default:
-                return (MaterialTextView) activity.findViewById(R.id.txt_Stops);
+                return activity.findViewById(R.id.txt_Stops);
         }
     }
 }

@@ -3,9 +3,6 @@ package app.offline;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.textfield.TextInputEditText;
 import com.briteno.checkpnrstatusonline.Offline.TrainScheduleActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
@@ -14,10 +11,10 @@ public final class ScheduleViewFinder extends kotlin.jvm.internal.Lambda impleme
     public final int selector;
     public final TrainScheduleActivity_offline activity;
 
-    public ScheduleViewFinder(TrainScheduleActivity_offline trainScheduleActivity_offline, int i) {
+    public ScheduleViewFinder(TrainScheduleActivity_offline activity, int selector) {
         super(0);
-        this.selector = i;
-        this.activity = trainScheduleActivity_offline;
+        this.selector = selector;
+        this.activity = activity;
     }
 
     /**
@@ -26,17 +23,15 @@ public final class ScheduleViewFinder extends kotlin.jvm.internal.Lambda impleme
      */
     @Override // Function0
     public final Object invoke() {
-        int selector = this.selector;
-        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 0:
-                return (TextInputEditText) activity.findViewById(R.id.edt_Search);
+                return activity.findViewById(R.id.edt_Search);
             case 1:
                 return findImageView();
             case 2:
                 return findImageView();
             case 3:
-                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
+                return activity.findViewById(R.id.mRecyclerView);
             case 4:
                 return findRelativeLayout();
             default:
@@ -48,13 +43,11 @@ public final class ScheduleViewFinder extends kotlin.jvm.internal.Lambda impleme
      * Only 1 maps to the clear icon. Every other selector, including 2, gives the back image.
      */
     public final ImageView findImageView() {
-        int selector = this.selector;
-        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 1:
-                return (ImageView) activity.findViewById(R.id.img_Clear);
+                return activity.findViewById(R.id.img_Clear);
             default:
-                return (ImageView) activity.findViewById(R.id.img_back);
+                return activity.findViewById(R.id.img_back);
         }
     }
 
@@ -62,13 +55,11 @@ public final class ScheduleViewFinder extends kotlin.jvm.internal.Lambda impleme
      * Only 4 maps to the main layout. 5 and any other value give the no-data layout.
      */
     public final RelativeLayout findRelativeLayout() {
-        int selector = this.selector;
-        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 4:
-                return (RelativeLayout) activity.findViewById(R.id.relative_main);
+                return activity.findViewById(R.id.relative_main);
             default:
-                return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
+                return activity.findViewById(R.id.relative_no_data);
         }
     }
 }

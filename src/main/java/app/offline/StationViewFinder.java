@@ -1,11 +1,5 @@
 package app.offline;
 
-import android.widget.RelativeLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Offline.TrainOnStationViewActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
@@ -18,10 +12,10 @@ public final class StationViewFinder extends kotlin.jvm.internal.Lambda implemen
     public final int selector;
     public final TrainOnStationViewActivity_offline activity;
 
-    public StationViewFinder(TrainOnStationViewActivity_offline trainOnStationViewActivity_offline, int i) {
+    public StationViewFinder(TrainOnStationViewActivity_offline activity, int selector) {
         super(0);
-        this.selector = i;
-        this.activity = trainOnStationViewActivity_offline;
+        this.selector = selector;
+        this.activity = activity;
     }
 
     /**
@@ -30,17 +24,15 @@ public final class StationViewFinder extends kotlin.jvm.internal.Lambda implemen
      */
     @Override // Function0
     public final Object invoke() {
-        int selector = this.selector;
-        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (selector) {
             case 0:
-                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
+                return activity.findViewById(R.id.mRecyclerView);
             case 1:
-                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
+                return activity.findViewById(R.id.mToolbar);
             case 2:
-                return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
+                return activity.findViewById(R.id.relative_no_data);
             default:
-                return (MaterialTextView) activity.findViewById(R.id.txt_Delay);
+                return activity.findViewById(R.id.txt_Delay);
         }
     }
 }

@@ -3,9 +3,6 @@ package app.offline;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.textfield.TextInputEditText;
 import com.briteno.checkpnrstatusonline.Offline.TrainOnStationActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
@@ -20,10 +17,10 @@ public final class TrainOnStationViewLookup extends Lambda implements Function0
     public final int viewKind;
     public final TrainOnStationActivity_offline activity;
 
-    public TrainOnStationViewLookup(TrainOnStationActivity_offline activity, int i)
+    public TrainOnStationViewLookup(TrainOnStationActivity_offline activity, int viewKind)
     {
         super(0);
-        this.viewKind = i;
+        this.viewKind = viewKind;
         this.activity = activity;
     }
 
@@ -31,20 +28,18 @@ public final class TrainOnStationViewLookup extends Lambda implements Function0
     @Override
     public final Object invoke()
     {
-        int i = this.viewKind;
-        TrainOnStationActivity_offline activity = this.activity;
         // Kinds map as follows: 0 is search, 1 is clear, 2 is back, 3 is the list and 4 is the
         // main layout. Any other value gives the no-data layout.
-        switch(i)
+        switch(viewKind)
         {
             case 0:
-                return (TextInputEditText) activity.findViewById(R.id.edt_Search);
+                return activity.findViewById(R.id.edt_Search);
             case 1:
                 return this.findImageButton();
             case 2:
                 return this.findImageButton();
             case 3:
-                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
+                return activity.findViewById(R.id.mRecyclerView);
             case 4:
                 return this.findRelativeLayout();
 
@@ -57,15 +52,13 @@ public final class TrainOnStationViewLookup extends Lambda implements Function0
      */
     public final ImageView findImageButton()
     {
-        int i = this.viewKind;
-        TrainOnStationActivity_offline activity = this.activity;
-        switch(i)
+        switch(viewKind)
         {
             case 1:
-                return (ImageView) activity.findViewById(R.id.img_Clear);
+                return activity.findViewById(R.id.img_Clear);
 
         }
-        return (ImageView) activity.findViewById(R.id.img_back);
+        return activity.findViewById(R.id.img_back);
     }
 
     /**
@@ -73,14 +66,12 @@ public final class TrainOnStationViewLookup extends Lambda implements Function0
      */
     public final RelativeLayout findRelativeLayout()
     {
-        int i = this.viewKind;
-        TrainOnStationActivity_offline activity = this.activity;
-        switch(i)
+        switch(viewKind)
         {
             case 4:
-                return (RelativeLayout) activity.findViewById(R.id.relative_main);
+                return activity.findViewById(R.id.relative_main);
 
         }
-        return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
+        return activity.findViewById(R.id.relative_no_data);
     }
 }
