@@ -62,12 +62,12 @@ public final class TrainScheduleDialog extends DialogFragment
     public Resources resources;
     public static final int STABILITY = 0;
 
-    public TrainScheduleDialog(SearchListener searchMan)
+    public TrainScheduleDialog(SearchListener listener)
     {
         super();
-        Intrinsics.checkNotNullParameter(searchMan, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
-        listener = searchMan;
+        this.listener = listener;
         stations = new ArrayList();
     }
 
@@ -88,13 +88,11 @@ public final class TrainScheduleDialog extends DialogFragment
 
         stations.addAll(list);
 
-        int size = stations.size();
-        if(size > 0)
+        if(stations.size() > 0)
         {
             // The adapter is created lazily on the first non-empty result. Later results only
             // notify it, because it already reads the shared stations list.
-            RecyclerView.Adapter recyclerViewAdapter = adapter;
-            if(recyclerViewAdapter == null)
+            if(adapter == null)
             {
 
                 adapter = new MultiTypeAdapter(this, 10);
@@ -104,7 +102,7 @@ public final class TrainScheduleDialog extends DialogFragment
             }
             else
             {
-                recyclerViewAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
 
             RecyclerView mRecyclerView = recyclerView;
@@ -164,12 +162,12 @@ public final class TrainScheduleDialog extends DialogFragment
         Intrinsics.checkNotNull(window2);
 
         int height = metrics.heightPixels;
-        double dSize = (double) height;
+        double dSize = height;
         // Multiplying by 1.0 keeps the full screen height, e.g. 1920 px stays 1920. This layout is
         // then overridden to match_parent below.
         int offsetHeight = (int) (dSize * 1.0);
 
-        window2.setLayout(-1, offsetHeight);
+        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, offsetHeight);
 
         android.app.Dialog mDialog = getDialog();
         Intrinsics.checkNotNull(mDialog);
@@ -178,9 +176,8 @@ public final class TrainScheduleDialog extends DialogFragment
 
         android.graphics.drawable.ColorDrawable drawableColor = new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT);
 
-        // The final layout is MATCH_PARENT (-1) in both directions, replacing the height set just
-        // above.
-        window3.setLayout(-1, -1);
+        // The final layout is MATCH_PARENT in both directions, replacing the height set just above.
+        window3.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 
         android.app.Dialog mDialog2 = getDialog();
@@ -219,23 +216,20 @@ public final class TrainScheduleDialog extends DialogFragment
         // The store is opened here and is needed by every search call, including the
         // initial empty search below.
         stationStore = new StationStore(requireActivity);
-        StationStore stationStore = this.stationStore;
         stationStore.openDatabase();
 
 
-        searchInput = (TextInputEditText) view.findViewById(R.id.edt_Search);
-        clearButton = (ImageView) view.findViewById(R.id.img_Clear);
-        backButton = (ImageView) view.findViewById(R.id.img_back);
-        recyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
+        searchInput = view.findViewById(R.id.edt_Search);
+        clearButton = view.findViewById(R.id.img_Clear);
+        backButton = view.findViewById(R.id.img_back);
+        recyclerView = view.findViewById(R.id.mRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity));
-        noDataLayout = (RelativeLayout) view.findViewById(R.id.relative_no_data);
+        noDataLayout = view.findViewById(R.id.relative_no_data);
 
 
         FragmentActivity requireActivity2 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-        Resources resources = LocaleHelper.getLocalizedResources(requireActivity2);
-
-        this.resources = resources;
+        resources = LocaleHelper.getLocalizedResources(requireActivity2);
 
 
         TextView mEditText = this.searchInput;
