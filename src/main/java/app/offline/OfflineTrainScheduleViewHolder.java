@@ -21,13 +21,11 @@ public final class OfflineTrainScheduleViewHolder extends RecyclerView.ViewHolde
         super(view);
         View findViewById = view.findViewById(R.id.txt_Train_No);
         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.txt_Train_No)");
-        TextView textView = (TextView) findViewById;
-        this.trainNoText = textView;
+        this.trainNoText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.txt_Train_Name);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txt_Train_Name)");
-        TextView textView2 = (TextView) findViewById2;
-        this.trainNameText = textView2;
+        this.trainNameText = (TextView) findViewById2;
         // Selected so that a long train name can scroll as a marquee.
-        textView2.setSelected(true);
+        this.trainNameText.setSelected(true);
     }
 }
