@@ -151,5 +151,5 @@ public final class SearchDbHelper extends SQLiteOpenHelper {
         return trainInfos;
     }
 
-    public static final int NONE = 0;
+    public static final int STABILITY = 0;
 }

@@ -23,7 +23,7 @@ public final class ActualTimeViewHolder extends RecyclerView.ViewHolder
     public final MaterialTextView actualDeparture;
 
 
-    public static final int MODE_DEFAULT = 0;
+    public static final int STABILITY = 0;
 
     /**
      * The adapter is stored for row callbacks. Every view lookup throws at construction if its id

@@ -36,7 +36,7 @@ public final class StationRouteViewHolder extends RecyclerView.ViewHolder
     public final MaterialTextView satView;
 
 
-    public static final int MODE_DEFAULT = 0;
+    public static final int STABILITY = 0;
 
     /**
      * Each lookup below throws at construction if the layout lacks that id, so a layout change
