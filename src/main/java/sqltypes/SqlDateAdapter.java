@@ -1,9 +1,11 @@
 package sqltypes;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 
-import m8.AdapterFactory;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -17,7 +19,7 @@ import java.text.SimpleDateFormat;
 
 public final class SqlDateAdapter extends TypeAdapter {
 
-    public static final  AdapterFactory factory;
+    public static final  TypeAdapterFactory factory;
     public final  SimpleDateFormat format;
 
     public SqlDateAdapter()
@@ -72,6 +74,13 @@ public final class SqlDateAdapter extends TypeAdapter {
     }
 
     static {
-        factory = new AdapterFactory(3);
+        factory = new TypeAdapterFactory() {
+            /** Answers only for Date; null lets Gson ask the next factory. */
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+                return type.getRawType() == Date.class ? (TypeAdapter<T>) new SqlDateAdapter() : null;
+            }
+        };
     }
 }

@@ -1,9 +1,11 @@
 package sqltypes;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 
-import m8.AdapterFactory;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -17,7 +19,7 @@ import java.text.SimpleDateFormat;
 
 public final class SqlTimeAdapter extends TypeAdapter {
 
-    public static final  AdapterFactory factory;
+    public static final  TypeAdapterFactory factory;
     public final  SimpleDateFormat format;
 
     public SqlTimeAdapter() {
@@ -67,6 +69,13 @@ public final class SqlTimeAdapter extends TypeAdapter {
     }
 
     static {
-        factory = new AdapterFactory(4);
+        factory = new TypeAdapterFactory() {
+            /** Answers only for Time; null lets Gson ask the next factory. */
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+                return type.getRawType() == Time.class ? (TypeAdapter<T>) new SqlTimeAdapter() : null;
+            }
+        };
     }
 }

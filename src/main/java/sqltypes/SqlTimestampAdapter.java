@@ -1,8 +1,10 @@
 package sqltypes;
 
+import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import m8.AdapterFactory;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -16,7 +18,7 @@ import java.util.Date;
  * Reads and writes Timestamps through an adapter that handles java.util.Date.
  */
 public final class SqlTimestampAdapter extends TypeAdapter {
-    public static final AdapterFactory factory;
+    public static final TypeAdapterFactory factory;
     public final  TypeAdapter delegate;
 
 
@@ -40,6 +42,13 @@ public final class SqlTimestampAdapter extends TypeAdapter {
     }
 
     static {
-        factory = new AdapterFactory(5);
+        factory = new TypeAdapterFactory() {
+            /** Answers only for Timestamp; null lets Gson ask the next factory. */
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+                return type.getRawType() == Timestamp.class ? (TypeAdapter<T>) new SqlTimestampAdapter(gson.getAdapter(Date.class)) : null;
+            }
+        };
     }
 }

@@ -1,14 +1,14 @@
 package sqltypes;
 
-import m8.AdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 public abstract class SqlTypeAdapters {
 
     public static final boolean sqlAvailable;
-    public static final AdapterFactory timestampFactory;
+    public static final TypeAdapterFactory timestampFactory;
 
-    public static AdapterFactory dateFactory;
-    public static AdapterFactory timeFactory;
+    public static TypeAdapterFactory dateFactory;
+    public static TypeAdapterFactory timeFactory;
 
 
     static {
@@ -22,7 +22,7 @@ public abstract class SqlTypeAdapters {
         }
 
         sqlAvailable = available;
-        AdapterFactory factory;
+        TypeAdapterFactory factory;
         // The adapter classes are referenced only on this branch.
         if (available)
         {
