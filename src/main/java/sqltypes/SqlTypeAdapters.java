@@ -1,19 +1,18 @@
 package sqltypes;
 
-import m8.AdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 public abstract class SqlTypeAdapters {
 
     public static final boolean sqlAvailable;
-    public static final AdapterFactory timestampFactory;
+    public static final TypeAdapterFactory timestampFactory;
 
-    public static AdapterFactory dateFactory;
-    public static AdapterFactory timeFactory;
+    public static TypeAdapterFactory dateFactory;
+    public static TypeAdapterFactory timeFactory;
 
 
     static {
-        boolean available;
-        available=true;
+        boolean available = true;
         try {
             // This probes for java.sql. If it is absent, all three factories stay null, so callers
             // check sqlAvailable first.
@@ -23,7 +22,7 @@ public abstract class SqlTypeAdapters {
         }
 
         sqlAvailable = available;
-        AdapterFactory factory;
+        TypeAdapterFactory factory;
         // The adapter classes are referenced only on this branch.
         if (available)
         {
