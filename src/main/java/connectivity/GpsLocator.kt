@@ -11,7 +11,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.IBinder
 import com.briteno.checkpnrstatusonline.Activity.NearestStationActivity
-import androidx.core.content.ContextCompat as j_2
+import androidx.core.content.ContextCompat
 
 class GpsLocator(context: NearestStationActivity) : Service(), LocationListener {
     var locationManager: LocationManager? = null
@@ -45,9 +45,9 @@ class GpsLocator(context: NearestStationActivity) : Service(), LocationListener 
             }
             // Either fine or coarse permission is enough; without one, location stays null and the
             // coordinates stay 0.0.
-            if (!provider.isNullOrEmpty() && (j_2.checkSelfPermission(
+            if (!provider.isNullOrEmpty() && (ContextCompat.checkSelfPermission(
                     context, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED || j_2.checkSelfPermission(
+                == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                     context, Manifest.permission.ACCESS_COARSE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED)
             ) {
@@ -87,8 +87,8 @@ class GpsLocator(context: NearestStationActivity) : Service(), LocationListener 
      * Each update replaces the current fix whatever its accuracy, so the coordinates track the
      * newest reading.
      */
-    override fun onLocationChanged(locationPram: Location) {
-        location = locationPram
+    override fun onLocationChanged(newLocation: Location) {
+        location = newLocation
         this.latitude = location!!.latitude
         this.longitude = location!!.longitude
     }
