@@ -76,8 +76,8 @@ public abstract class AdManager {
                 if (bannerView.getParent() != null) {
                     ((ViewGroup) bannerView.getParent()).removeView(bannerView);
                 }
-                // -1 is MATCH_PARENT width, and the height is fixed at 50 dp.
-                frameLayout.addView(bannerView, new RelativeLayout.LayoutParams(-1, dpToPx(activity, 50.0f)));
+                // The width matches the parent, and the height is fixed at 50 dp.
+                frameLayout.addView(bannerView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(activity, 50.0f)));
                 // Replaces the listener, so only the most recent container receives this view's
                 // events.
                 bannerView.setBannerAdListener(new BannerContainerListener(placementId, frameLayout, activity));

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.Activity.TrainOnStationActivity;
@@ -26,7 +27,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean enterPressed;
         int action = this.action;
         Object obj = this.activity;
@@ -40,11 +41,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    // 66 is KeyEvent.KEYCODE_ENTER. The 3 checked below is
-                    // EditorInfo.IME_ACTION_SEARCH.
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -61,9 +60,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -79,9 +78,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -96,9 +95,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -113,9 +112,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -130,9 +129,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {

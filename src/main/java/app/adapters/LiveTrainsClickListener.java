@@ -78,14 +78,14 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
                 // Selectable range: from two days ago up to tomorrow.
                 DatePicker minDatePicker = datePicker.getDatePicker();
                 Calendar calendar = Calendar.getInstance();
-                // Field 5 is Calendar.DATE; lenient Calendar rolls over month ends, so on the 1st,
+                // Lenient Calendar rolls over month ends, so on the 1st,
                 // minus 2 lands on the second-to-last day of the previous month.
-                calendar.set(5,calendar.getTime().getDate()-2);
+                calendar.set(Calendar.DATE,calendar.getTime().getDate()-2);
                 minDatePicker.setMinDate(calendar.getTimeInMillis());
                 DatePicker maxDatePicker = datePicker.getDatePicker();
                 Calendar calendar2 = Calendar.getInstance();
                 // Plus 1 rolls into the next month the same way on the last day of a month.
-                calendar2.set(5,calendar2.getTime().getDate()+1);
+                calendar2.set(Calendar.DATE,calendar2.getTime().getDate()+1);
                 maxDatePicker.setMaxDate(calendar2.getTimeInMillis());
                 datePicker.show();
 

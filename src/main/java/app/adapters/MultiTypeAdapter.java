@@ -230,23 +230,23 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 MaterialTextView materialTextView6 = trainOnStationViewHolder.delay;
                 materialTextView6.setText(availabilityQuery3.delayTime);
                 materialTextView6.setSelected(true);
-                // "_" marks a missing value: the view is hidden with GONE (8), and any other
-                // value, null included, shows it with VISIBLE (0). The visible branch is needed so
+                // "_" marks a missing value: the view is hidden with GONE, and any other
+                // value, null included, shows it with VISIBLE. The visible branch is needed so
                 // a reused holder hidden for an earlier row reappears.
                 if (Objects.equals(availabilityQuery3.scheduledArrivalTime, "_")) {
-                    materialTextView4.setVisibility(8);
+                    materialTextView4.setVisibility(View.GONE);
                 } else {
-                    materialTextView4.setVisibility(0);
+                    materialTextView4.setVisibility(View.VISIBLE);
                 }
                 if (Objects.equals(availabilityQuery3.scheduledDepartureTime, "_")) {
-                    materialTextView5.setVisibility(8);
+                    materialTextView5.setVisibility(View.GONE);
                 } else {
-                    materialTextView5.setVisibility(0);
+                    materialTextView5.setVisibility(View.VISIBLE);
                 }
                 if (Objects.equals(availabilityQuery3.delayTime, "_")) {
-                    materialTextView6.setVisibility(8);
+                    materialTextView6.setVisibility(View.GONE);
                 } else {
-                    materialTextView6.setVisibility(0);
+                    materialTextView6.setVisibility(View.VISIBLE);
                 }
                 trainOnStationViewHolder.itemView.setOnClickListener(new MultiClickListener(4, (TrainOnStationViewActivity) multiTypeAdapter6.owner, availabilityQuery3));
                 return;

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,15 +126,14 @@ public final class NearestStationLoader extends SuspendLambda implements Functio
       int count = nearby.size();
       Lazy emptyView = activity.emptyView;
       Lazy recyclerView = activity.recyclerView;
-      // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the empty view is
-      // shown.
+      // Exactly one of the list and the empty view is shown.
       if (count > 0) {
          ((RecyclerView)recyclerView.getValue()).setAdapter(new NearestStationAdapter(activity, nearby));
-         ((RecyclerView)recyclerView.getValue()).setVisibility(0);
-         ((RelativeLayout)emptyView.getValue()).setVisibility(8);
+         ((RecyclerView)recyclerView.getValue()).setVisibility(View.VISIBLE);
+         ((RelativeLayout)emptyView.getValue()).setVisibility(View.GONE);
       } else {
-         ((RecyclerView)recyclerView.getValue()).setVisibility(8);
-         ((RelativeLayout)emptyView.getValue()).setVisibility(0);
+         ((RecyclerView)recyclerView.getValue()).setVisibility(View.GONE);
+         ((RelativeLayout)emptyView.getValue()).setVisibility(View.VISIBLE);
       }
 
       // The optional shared callback runs only after the list or the empty view has been updated.

@@ -29,22 +29,22 @@ public final class SlideAnimationClickListener implements View.OnClickListener {
         Animation animation = this.animation;
         LiveTrainsViewActivity liveTrainsViewActivity = this.activity;
         switch (mode) {
-            // The panel is set to VISIBLE (0) before slidingLayout animates. A null animation
+            // The panel is set to VISIBLE before slidingLayout animates. A null animation
             // fails the check first, so no view is changed.
             case 0:
                 int initGuard = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(animation, "$slide_up");
-                ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(0);
+                ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(View.VISIBLE);
                 ((LinearLayout) liveTrainsViewActivity.slidingLayout.invoke()).startAnimation(animation);
                 return;
-            // The panel is set to GONE (8) at the moment slidingLayout starts animating, not after
+            // The panel is set to GONE at the moment slidingLayout starts animating, not after
             // the animation ends.
             default:
                 int initGuard2 = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(animation, "$slide_down");
-                ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(8);
+                ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(View.GONE);
                 ((LinearLayout) liveTrainsViewActivity.slidingLayout.invoke()).startAnimation(animation);
                 return;
         }
