@@ -28,9 +28,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      int position = this.position;
-      PNRActivity activity = this.activity;
       switch (kind) {
          case 0:
             Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -26,8 +26,6 @@ public final class BookTicketViews extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
-      BookTicketActivity activity = this.activity;
       switch (kind) {
          case 0:
             return (MaterialToolbar)activity.findViewById(R.id.mToolbar);

@@ -29,8 +29,6 @@ public final class CoachLocatorViews extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
-      CoachLocatorActivity activity = this.activity;
       switch (kind) {
          case 0:
             return (MaterialCardView)activity.findViewById(R.id.mCardView);

@@ -29,13 +29,11 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean enterPressed;
-        int action = this.action;
         Object obj = this.activity;
         boolean handled = false;
         switch (action) {
             case 0: {
                 TrainOnStationActivity trainOnStationActivity = (TrainOnStationActivity) obj;
-                int stability = TrainOnStationActivity.STABILITY;
                 // keyEvent is null when the action comes from the keyboard's action button rather
                 // than a key, so the key code cannot be read then.
                 if (keyEvent == null) {
@@ -56,7 +54,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             case 1: {
                 TrainScheduleActivity trainScheduleActivity = (TrainScheduleActivity) obj;
-                int stability = TrainScheduleActivity.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
@@ -74,7 +71,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             case 2: {
                 StationSearchDialog stationSearchDialog = (StationSearchDialog) obj;
-                int stability = StationSearchDialog.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
@@ -91,7 +87,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             case 3: {
                 TrainScheduleDialog trainScheduleDialog = (TrainScheduleDialog) obj;
-                int stability = TrainScheduleDialog.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
@@ -108,7 +103,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             case 4: {
                 TrainOnStationActivity_offline trainOnStationActivity_offline = (TrainOnStationActivity_offline) obj;
-                int stability = TrainOnStationActivity_offline.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
@@ -125,7 +119,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             // Covers action 5 and any other value not listed above.
             default: {
                 TrainScheduleActivity_offline trainScheduleActivity_offline = (TrainScheduleActivity_offline) obj;
-                int stability = TrainScheduleActivity_offline.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {

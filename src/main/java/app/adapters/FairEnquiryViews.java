@@ -28,8 +28,6 @@ public final class FairEnquiryViews extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
-      FairEnquiryActivity activity = this.activity;
       switch (kind) {
          case 0:
             return (ImageView)activity.findViewById(R.id.img_swap);
@@ -59,8 +57,6 @@ public final class FairEnquiryViews extends Lambda implements Function0 {
     * to-title. Any other kind gives txt_find. The result is null if the id is absent.
     */
    public final TextView findTextView() {
-      int kind = this.kind;
-      FairEnquiryActivity activity = this.activity;
       switch (kind) {
          case 3:
             return (TextView)activity.findViewById(R.id.txt_Date);

@@ -25,13 +25,11 @@ public final class IntroClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         IntroActivity introActivity = this.activity;
         switch (mode) {
             // Calling finish() after starting LanguageActivity removes the intro from the back
             // stack, so Back does not return to it.
             case 0:
-                int initGuard = IntroActivity.INIT_GUARD;
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 Intent intent = new Intent(introActivity, LanguageActivity.class);
                 introActivity.startActivity(intent);
@@ -40,7 +38,6 @@ public final class IntroClickListener implements View.OnClickListener {
             // Stepping goes page 0 to 1 to 2. On page 2 it opens LanguageActivity and finishes. On
             // any other page, 3 or higher, a click does nothing.
             default:
-                int initGuard2 = IntroActivity.INIT_GUARD;
                 Intrinsics.checkNotNullParameter(introActivity, "this$0");
                 ViewPager viewPager = introActivity.mViewPager;
                 // A null mViewPager means the property was never assigned. The helper throws and

@@ -38,7 +38,6 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 LiveTrainsViewActivity liveTrainsViewActivity = this.activity;
-                int si = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
 
                 Intent intent = new Intent(liveTrainsViewActivity, MapActivity.class);
@@ -51,7 +50,6 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LiveTrainsViewActivity liveTrainsViewActivity2 = this.activity;
-                int si2 = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity2, "this$0");
 
                 liveTrainsViewActivity2.onBackPressed();
@@ -59,7 +57,6 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
 
             default:
                 final LiveTrainsViewActivity liveTrainsViewActivity3 = this.activity;
-                int si4 = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity3, "this$0");
                 // dateString is expected as dd-MM-yyyy; if it is missing or does not parse, the
                 // picker opens on today.

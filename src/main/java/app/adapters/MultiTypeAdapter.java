@@ -100,11 +100,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 pnrViewHolder.indexView.setText((i + 1) + ".");
                 MultiTypeAdapter multiTypeAdapter2 = pnrViewHolder.adapter;
                 pnrViewHolder.pnrView.setText((CharSequence) ((PNRActivity) multiTypeAdapter2.owner).pnrList.get(i));
-                int i2 = 0;
                 // The third argument tells the listener what was tapped: 0 for the whole row, 1
                 // for the remove control below. Position i is fixed when the row is bound, so
                 // after the list changes the rows must be rebound or taps act on the old index.
-                pnrViewHolder.itemView.setOnClickListener(new ActionClickListener((PNRActivity) multiTypeAdapter2.owner, i, i2));
+                pnrViewHolder.itemView.setOnClickListener(new ActionClickListener((PNRActivity) multiTypeAdapter2.owner, i, 0));
                 pnrViewHolder.removeView.setOnClickListener(new ActionClickListener((PNRActivity) multiTypeAdapter2.owner, i, 1));
                 return;
             case 2:
@@ -171,10 +170,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 // Each bind resets the class list to the general quota "GN", whatever quota the
                 // recycled holder showed before.
                 seatAvailabilityViewHolder.showClasses(availabilityQuery, "GN");
-                int i3 = 0;
                 // 0 routes the listener to the check availability action and 1 to booking, both
                 // for this row's query.
-                seatAvailabilityViewHolder.liveStatusButton.setOnClickListener(new TrainClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, i3));
+                seatAvailabilityViewHolder.liveStatusButton.setOnClickListener(new TrainClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, 0));
                 seatAvailabilityViewHolder.scheduleButton.setOnClickListener(new TrainClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, 1));
                 return;
             case 4:
@@ -197,11 +195,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 trainBtwnStsViewHolder.classRadioGroup.setOnCheckedChangeListener(new RadioChangeListener(2, trainBtwnStsViewHolder, availabilityQuery2));
                 // Same reset to "GN" as the seat availability rows.
                 trainBtwnStsViewHolder.showClasses(availabilityQuery2, "GN");
-                int i4 = 3;
-                // The first ItemClickListener argument selects the owner type and action; each
+                // The first MultiClickListener argument selects the owner type and action; each
                 // case passes its own code (3, 4, 5, 7, 9, 10, 11, 12), and it must match the
                 // owner cast passed next to it.
-                trainBtwnStsViewHolder.itemView.setOnClickListener(new MultiClickListener(i4, (TrainBtwnStsActivity) multiTypeAdapter5.owner, availabilityQuery2));
+                trainBtwnStsViewHolder.itemView.setOnClickListener(new MultiClickListener(3, (TrainBtwnStsActivity) multiTypeAdapter5.owner, availabilityQuery2));
                 return;
             case 5:
                 TrainViewHolder trainViewHolder = (TrainViewHolder) recyclerHolder;

@@ -21,11 +21,9 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int action = this.action;
         NearestStationActivity nearestStationActivity = this.activity;
         switch (action) {
             case 0: {
-                int stability = NearestStationActivity.STABILITY;
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 String packageName = nearestStationActivity.getPackageName();
@@ -37,7 +35,6 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 return;
             }
             default: {
-                int stability = NearestStationActivity.STABILITY;
                 dialogInterface.dismiss();
                 // The dialog is dismissed before the new request, so the two do not overlap on
                 // screen.

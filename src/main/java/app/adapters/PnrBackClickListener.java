@@ -28,16 +28,12 @@ public final class PnrBackClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      PNRActivity activity = this.activity;
       switch (kind) {
          case 0:
-            int screenId = PNRActivity.SCREEN_ID;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.onBackPressed();
             return;
          default:
-            screenId = PNRActivity.SCREEN_ID;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             // Only a non-empty number of exactly 10 characters is accepted. Only the length is
             // checked, not the characters, so "123456789" shows the error.

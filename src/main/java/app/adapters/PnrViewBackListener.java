@@ -18,8 +18,6 @@ public final class PnrViewBackListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int viewId = PNRViewActivity.VIEW_ID;
-      PNRViewActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.onBackPressed();
    }

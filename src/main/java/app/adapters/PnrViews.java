@@ -30,8 +30,6 @@ public final class PnrViews extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
-      PNRActivity activity = this.activity;
       switch (kind) {
          case 0:
             return (TextView)activity.findViewById(R.id.linear_find);

@@ -20,10 +20,9 @@ public final class RadiusChangeListener extends DiscreteSeekBar.NumericTransform
 
     @Override
     public final int transform(final int km) {
-        NearestStationActivity nearestStationActivity = activity;
-        MaterialTextView radiusView = (MaterialTextView) nearestStationActivity.radiusText.getValue();
+        MaterialTextView radiusView = (MaterialTextView) activity.radiusText.getValue();
         // For km = 5, the Station_Radius_km format string receives 5 as its argument.
-        radiusView.setText((CharSequence) nearestStationActivity.context.getString(R.string.Station_Radius_km, km));
+        radiusView.setText(activity.context.getString(R.string.Station_Radius_km, km));
         return km;
     }
 }

@@ -168,8 +168,7 @@ public final class SeatAvailabilityViewHolder extends RecyclerView.ViewHolder {
                 jSONObject.put("doj", ((SeatAvailabilityViewActivity) this.adapter.owner).journeyDate);
                 jSONObject.put("trainNumber", availablityData.trainNumber);
                 jSONObject.put("moreThanOneDay", "true");
-                String uRl = ApiConfig.availabilityUrl;
-                RequestBuilder requestBuilder = new RequestBuilder(uRl);
+                RequestBuilder requestBuilder = new RequestBuilder(ApiConfig.availabilityUrl);
                 requestBuilder.setJsonBody(jSONObject);
                 requestBuilder.priority = 3;
                 // The callback holds this row's views and class index i, so the answer lands in

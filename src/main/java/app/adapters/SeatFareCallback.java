@@ -57,10 +57,9 @@ public final class SeatFareCallback implements ResponseListener {
     public final void onResponse(JSONObject jSONObject) {
         switch (mode) {
             case 0:
-                SeatFareCallback seatFareCallback = this;
                 Intrinsics.checkNotNullParameter(jSONObject, "response");
                 try {
-                    SeatAvailabilityViewActivity seatAvailabilityViewActivity = (SeatAvailabilityViewActivity) seatFareCallback.host;
+                    SeatAvailabilityViewActivity seatAvailabilityViewActivity = (SeatAvailabilityViewActivity) this.host;
                     String optString = jSONObject.optString("totalFare");
                     // A missing avlDayList throws, is caught below and leaves all three views
                     // unset.
@@ -107,10 +106,9 @@ public final class SeatFareCallback implements ResponseListener {
                 }
                 return;
             default:
-                SeatFareCallback seatFareCallback2 = this;
                 Intrinsics.checkNotNullParameter(jSONObject, "response");
                 try {
-                    TrainBtwnStsActivity trainBtwnStsActivity = (TrainBtwnStsActivity) seatFareCallback2.host;
+                    TrainBtwnStsActivity trainBtwnStsActivity = (TrainBtwnStsActivity) this.host;
                     String optString3 = jSONObject.optString("totalFare");
                     // Same steps as mode 0, reading the journey date from the TrainBtwnStsActivity
                     // host.

@@ -25,14 +25,11 @@ public final class SlideAnimationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Animation animation = this.animation;
         LiveTrainsViewActivity liveTrainsViewActivity = this.activity;
         switch (mode) {
             // The panel is set to VISIBLE before slidingLayout animates. A null animation
             // fails the check first, so no view is changed.
             case 0:
-                int initGuard = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(animation, "$slide_up");
                 ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(View.VISIBLE);
@@ -41,7 +38,6 @@ public final class SlideAnimationClickListener implements View.OnClickListener {
             // The panel is set to GONE at the moment slidingLayout starts animating, not after
             // the animation ends.
             default:
-                int initGuard2 = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(animation, "$slide_down");
                 ((LinearLayout) liveTrainsViewActivity.expandableLayout.invoke()).setVisibility(View.GONE);

@@ -34,7 +34,6 @@ public final class TrainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         AvailabilityQuery availabilityQuery = this.trainModel;
         SeatAvailabilityViewActivity seatAvailabilityViewActivity = this.activity;
         switch (mode) {

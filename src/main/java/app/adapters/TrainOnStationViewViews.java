@@ -28,8 +28,6 @@ public final class TrainOnStationViewViews extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
-      TrainOnStationViewActivity activity = this.activity;
       switch (kind) {
          case 0:
             return (RecyclerView)activity.findViewById(R.id.mRecyclerView);

@@ -30,8 +30,6 @@ public final class TrainOnStationViews extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
-      TrainOnStationActivity activity = this.activity;
       switch (kind) {
          case 0:
             return (TextInputEditText)activity.findViewById(R.id.edt_Search);
@@ -53,8 +51,6 @@ public final class TrainOnStationViews extends Lambda implements Function0 {
     * Only kind 3 gets relative_main. Every other kind, 4 included, gets relative_no_data.
     */
    public final RelativeLayout findLayout() {
-      int kind = this.kind;
-      TrainOnStationActivity activity = this.activity;
       switch (kind) {
          case 3:
             return (RelativeLayout)activity.findViewById(R.id.relative_main);

@@ -31,8 +31,6 @@ public final class TrainScheduleViews extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
-      TrainScheduleActivity activity = this.activity;
       switch (kind) {
          case 0:
             return (TextInputEditText)activity.findViewById(R.id.edt_Search);
@@ -56,8 +54,6 @@ public final class TrainScheduleViews extends Lambda implements Function0 {
     * Only kind 1 gets img_Clear. Every other kind, 2 included, gets img_back.
     */
    public final ImageView findImageView() {
-      int kind = this.kind;
-      TrainScheduleActivity activity = this.activity;
       switch (kind) {
          case 1:
             return (ImageView)activity.findViewById(R.id.img_Clear);
@@ -70,8 +66,6 @@ public final class TrainScheduleViews extends Lambda implements Function0 {
     * Only kind 4 gets relative_main. Every other kind, 5 included, gets relative_no_data.
     */
    public final RelativeLayout findLayout() {
-      int kind = this.kind;
-      TrainScheduleActivity activity = this.activity;
       switch (kind) {
          case 4:
             return (RelativeLayout)activity.findViewById(R.id.relative_main);
