@@ -55,13 +55,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Object owner;
 
     /**
-     * obj becomes owner and i becomes type; both are final, so one adapter instance stays bound to
+     * Owner and type are both final, so one adapter instance stays bound to
      * one screen for its lifetime.
      */
-    public MultiTypeAdapter(Object obj, int i) {
+    public MultiTypeAdapter(Object owner, int type) {
         super();
-        type = i;
-        owner = obj;
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
@@ -250,26 +250,26 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
             case 7:
                 TrainScheduleViewHolder trainScheduleViewHolder = (TrainScheduleViewHolder) recyclerHolder;
                 Object obj8 = ((TrainScheduleActivity) owner).schedules.get(i);
-                TrainInfo stationSchedule = (TrainInfo) obj8;
-                trainScheduleViewHolder.titleView.setText(stationSchedule.trainNo);
-                trainScheduleViewHolder.subtitleView.setText(stationSchedule.trainName);
-                trainScheduleViewHolder.itemView.setOnClickListener(new MultiClickListener(5, (TrainScheduleActivity) owner, stationSchedule));
+                TrainInfo trainInfo = (TrainInfo) obj8;
+                trainScheduleViewHolder.titleView.setText(trainInfo.trainNo);
+                trainScheduleViewHolder.subtitleView.setText(trainInfo.trainName);
+                trainScheduleViewHolder.itemView.setOnClickListener(new MultiClickListener(5, (TrainScheduleActivity) owner, trainInfo));
                 return;
             case 8:
                 TrainRouteViewHolder trainRouteViewHolder = (TrainRouteViewHolder) recyclerHolder;
                 MultiTypeAdapter multiTypeAdapter7 = trainRouteViewHolder.adapter;
                 Object obj9 = ((TrainScheduleViewActivity) multiTypeAdapter7.owner).model_trains.get(i);
-                StationSchedule trainInfo = (StationSchedule) obj9;
-                trainRouteViewHolder.distanceView.setText(((TrainScheduleViewActivity) multiTypeAdapter7.owner).getString(R.string.Distance_KM, trainInfo.distance));
-                trainRouteViewHolder.stationCodeView.setText(trainInfo.stationCode);
-                trainRouteViewHolder.stationNameView.setText(trainInfo.stationName);
+                StationSchedule stationSchedule = (StationSchedule) obj9;
+                trainRouteViewHolder.distanceView.setText(((TrainScheduleViewActivity) multiTypeAdapter7.owner).getString(R.string.Distance_KM, stationSchedule.distance));
+                trainRouteViewHolder.stationCodeView.setText(stationSchedule.stationCode);
+                trainRouteViewHolder.stationNameView.setText(stationSchedule.stationName);
                 Character ch = trainRouteViewHolder.dayPrefix;
-                Integer num = trainInfo.day;
+                Integer num = stationSchedule.day;
                 // Builds "(" + prefix + ", " + day + ")" and then strips commas, parentheses and
                 // spaces, leaving prefix and day joined; for example prefix 'D' and day 2 give
                 // "(D, 2)" and then "D2".
                 trainRouteViewHolder.dayView.setText(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace("(" + ch + ", " + num + ")", ",", ""), "(", ""), ")", ""), " ", ""));
-                trainRouteViewHolder.timingView.setText(trainInfo.arrivalTime + " - " + trainInfo.departureTime);
+                trainRouteViewHolder.timingView.setText(stationSchedule.arrivalTime + " - " + stationSchedule.departureTime);
                 trainRouteViewHolder.stationNameView.setSelected(true);
                 trainRouteViewHolder.timingView.setSelected(true);
                 return;
