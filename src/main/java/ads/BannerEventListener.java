@@ -13,17 +13,17 @@ import com.anythink.core.api.AdError;
  * so the SDK must pass non-null values.
  */
 public final class BannerEventListener implements ATBannerExListener {
-    public final int switchingField;
+    public final int kind;
 
-    public BannerEventListener(int switchingField) {
-        this.switchingField = switchingField;
+    public BannerEventListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void onDeeplinkCallback(boolean isRefresh, ATAdInfo aTAdInfo, boolean isSuccess) {
-        // Both branches are identical, so switchingField has no effect here. The same holds for
+        // Both branches are identical, so kind has no effect here. The same holds for
         // every callback below.
-        switch (this.switchingField) {
+        switch (this.kind) {
             default:
                 aTAdInfo.toString();
                 return;
@@ -39,7 +39,7 @@ public final class BannerEventListener implements ATBannerExListener {
 
     @Override
     public final void onBannerAutoRefreshFail(AdError adError) {
-        switch (this.switchingField) {
+        switch (this.kind) {
             default:
                 adError.getFullErrorInfo();
                 return;
@@ -51,7 +51,7 @@ public final class BannerEventListener implements ATBannerExListener {
 
     @Override
     public final void onBannerAutoRefreshed(ATAdInfo aTAdInfo) {
-        switch (this.switchingField) {
+        switch (this.kind) {
             default:
                 aTAdInfo.toString();
                 return;
@@ -63,7 +63,7 @@ public final class BannerEventListener implements ATBannerExListener {
 
     @Override
     public final void onBannerClicked(ATAdInfo aTAdInfo) {
-        switch (this.switchingField) {
+        switch (this.kind) {
             default:
                 aTAdInfo.toString();
                 return;
@@ -75,7 +75,7 @@ public final class BannerEventListener implements ATBannerExListener {
 
     @Override
     public final void onBannerClose(ATAdInfo aTAdInfo) {
-        switch (this.switchingField) {
+        switch (this.kind) {
             default:
                 aTAdInfo.toString();
                 return;
@@ -87,7 +87,7 @@ public final class BannerEventListener implements ATBannerExListener {
 
     @Override
     public final void onBannerFailed(AdError adError) {
-        switch (this.switchingField) {
+        switch (this.kind) {
             default:
                 adError.getFullErrorInfo();
                 return;
@@ -106,7 +106,7 @@ public final class BannerEventListener implements ATBannerExListener {
 
     @Override
     public final void onBannerShow(ATAdInfo aTAdInfo) {
-        switch (this.switchingField) {
+        switch (this.kind) {
             default:
                 aTAdInfo.toString();
                 return;
