@@ -21,9 +21,9 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final int action;
     public final Object activity;
 
-    public EditorActionHandler(Object obj, int i) {
-        this.action = i;
-        this.activity = obj;
+    public EditorActionHandler(Object activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class StationClickListener implements View.OnClickListener {
      * The position comes before the action in the arguments, the reverse of the field order, so
      * swapped values still compile.
      */
-    public StationClickListener(ActivityRef activityRef, int i, int i2) {
-        this.action = i2;
-        this.activity = activityRef;
-        this.position = i;
+    public StationClickListener(ActivityRef activity, int position, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override

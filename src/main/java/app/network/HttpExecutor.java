@@ -164,7 +164,7 @@ public abstract class HttpExecutor {
   public static void applyHeaders(Request.Builder builder, RequestExecutor request) {
     String userAgent = request.userAgent;
     if (userAgent != null) {
-      // This goes into a header set that is replaced at 388; the check further down adds the user
+      // The header set below replaces this one; the check further down adds the user
       // agent again.
       builder.addHeader("User-Agent", userAgent);
     }
