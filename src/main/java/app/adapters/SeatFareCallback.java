@@ -35,14 +35,14 @@ public final class SeatFareCallback implements ResponseListener {
     public final MaterialTextView fareView;
     public final MaterialTextView availabilityView;
 
-    public SeatFareCallback(ActivityRef activityRef, MaterialTextView materialTextView, AvailabilityQuery availablityData, int i, MaterialTextView materialTextView2, MaterialTextView materialTextView3,int mode) {
+    public SeatFareCallback(ActivityRef host, MaterialTextView classView, AvailabilityQuery item, int position, MaterialTextView fareView, MaterialTextView availabilityView,int mode) {
         this.mode = mode;
-        this.host = activityRef;
-        this.classView = materialTextView;
-        this.item = availablityData;
-        this.position = i;
-        this.fareView = materialTextView2;
-        this.availabilityView = materialTextView3;
+        this.host = host;
+        this.classView = classView;
+        this.item = item;
+        this.position = position;
+        this.fareView = fareView;
+        this.availabilityView = availabilityView;
     }
 
     /**
