@@ -11,7 +11,7 @@ import com.briteno.checkpnrstatusonline.Activity.SeatMapViewActivity
 class SeatCoachClickListener(
     val activity: SeatMapActivity,
     val position: Int,
-    val adapter: ScheduleAdapter
+    val adapter: SeatCoachAdapter
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {

@@ -15,16 +15,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TrainListViewHolder extends RecyclerView.ViewHolder {
 
-    public final ScheduleAdapter adapter;
+    public final SeatCoachAdapter adapter;
     public final MaterialTextView trainNumberView;
     public final MaterialTextView trainNameView;
 
     /**
      * The adapter is kept so the row can reach it after binding.
      */
-    public TrainListViewHolder(ScheduleAdapter scheduleAdapter, View view) {
+    public TrainListViewHolder(SeatCoachAdapter seatCoachAdapter, View view) {
         super(view);
-        this.adapter = scheduleAdapter;
+        this.adapter = seatCoachAdapter;
         View findViewById = view.findViewById(R.id.txt_Train_No);
         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.txt_Train_No)");
         this.trainNumberView = (MaterialTextView) findViewById;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.ScheduleAdapter;
+import app.adapters.SeatCoachAdapter;
 import app.adapters.SeatMapViewFinder;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -91,7 +91,7 @@ public final class SeatMapActivity extends ActivityRef {
         };
 
         ((RecyclerView) seatRecyclerView.get()).setAdapter(
-                new ScheduleAdapter(this, classNames, classCodes)
+                new SeatCoachAdapter(this, classNames, classCodes)
         );
 
         ((MaterialToolbar) toolbar.get()).setNavigationOnClickListener(

@@ -15,12 +15,12 @@ import android.view.ViewGroup;
  * Lists one row per entry, with titles and subtitles read at the same position. Both arrays must
  * be the same length.
  */
-public final class ScheduleAdapter extends RecyclerView.Adapter {
+public final class SeatCoachAdapter extends RecyclerView.Adapter {
     public final String[] subtitles;
     public final String[] titles;
     public final SeatMapActivity activity;
 
-    public ScheduleAdapter(SeatMapActivity activity, String[] subtitles, String[] titles) {
+    public SeatCoachAdapter(SeatMapActivity activity, String[] subtitles, String[] titles) {
         this.activity = activity;
         this.subtitles = subtitles;
         this.titles = titles;
@@ -36,7 +36,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TrainListViewHolder viewHolder = (TrainListViewHolder) holder;
-        ScheduleAdapter adapter = viewHolder.adapter;
+        SeatCoachAdapter adapter = viewHolder.adapter;
         String trainNumber = adapter.titles[position];
         viewHolder.trainNumberView.setText(trainNumber);
         String trainName = adapter.subtitles[position];
