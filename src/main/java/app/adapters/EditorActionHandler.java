@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.briteno.checkpnrstatusonline.Activity.TrainOnStationActivity;
@@ -20,31 +21,27 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     public final int action;
     public final Object activity;
 
-    public EditorActionHandler(Object obj, int i) {
-        this.action = i;
-        this.activity = obj;
+    public EditorActionHandler(Object activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean enterPressed;
-        int action = this.action;
         Object obj = this.activity;
         boolean handled = false;
         switch (action) {
             case 0: {
                 TrainOnStationActivity trainOnStationActivity = (TrainOnStationActivity) obj;
-                int stability = TrainOnStationActivity.STABILITY;
                 // keyEvent is null when the action comes from the keyboard's action button rather
                 // than a key, so the key code cannot be read then.
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    // 66 is KeyEvent.KEYCODE_ENTER. The 3 checked below is
-                    // EditorInfo.IME_ACTION_SEARCH.
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -57,13 +54,12 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             case 1: {
                 TrainScheduleActivity trainScheduleActivity = (TrainScheduleActivity) obj;
-                int stability = TrainScheduleActivity.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -75,13 +71,12 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             case 2: {
                 StationSearchDialog stationSearchDialog = (StationSearchDialog) obj;
-                int stability = StationSearchDialog.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -92,13 +87,12 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             case 3: {
                 TrainScheduleDialog trainScheduleDialog = (TrainScheduleDialog) obj;
-                int stability = TrainScheduleDialog.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -109,13 +103,12 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             }
             case 4: {
                 TrainOnStationActivity_offline trainOnStationActivity_offline = (TrainOnStationActivity_offline) obj;
-                int stability = TrainOnStationActivity_offline.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {
@@ -126,13 +119,12 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             // Covers action 5 and any other value not listed above.
             default: {
                 TrainScheduleActivity_offline trainScheduleActivity_offline = (TrainScheduleActivity_offline) obj;
-                int stability = TrainScheduleActivity_offline.STABILITY;
                 if (keyEvent == null) {
                     enterPressed = false;
                 } else {
-                    enterPressed = keyEvent.getKeyCode() == 66;
+                    enterPressed = keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER;
                 }
-                if (enterPressed || i == 3) {
+                if (enterPressed || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     handled = true;
                 }
                 if (handled) {

@@ -38,7 +38,6 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 LiveTrainsViewActivity liveTrainsViewActivity = this.activity;
-                int si = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity, "this$0");
 
                 Intent intent = new Intent(liveTrainsViewActivity, MapActivity.class);
@@ -51,7 +50,6 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LiveTrainsViewActivity liveTrainsViewActivity2 = this.activity;
-                int si2 = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity2, "this$0");
 
                 liveTrainsViewActivity2.onBackPressed();
@@ -59,7 +57,6 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
 
             default:
                 final LiveTrainsViewActivity liveTrainsViewActivity3 = this.activity;
-                int si4 = LiveTrainsViewActivity.classInitMarker;
                 Intrinsics.checkNotNullParameter(liveTrainsViewActivity3, "this$0");
                 // dateString is expected as dd-MM-yyyy; if it is missing or does not parse, the
                 // picker opens on today.
@@ -78,14 +75,14 @@ public final class LiveTrainsClickListener implements View.OnClickListener {
                 // Selectable range: from two days ago up to tomorrow.
                 DatePicker minDatePicker = datePicker.getDatePicker();
                 Calendar calendar = Calendar.getInstance();
-                // Field 5 is Calendar.DATE; lenient Calendar rolls over month ends, so on the 1st,
+                // Lenient Calendar rolls over month ends, so on the 1st,
                 // minus 2 lands on the second-to-last day of the previous month.
-                calendar.set(5,calendar.getTime().getDate()-2);
+                calendar.set(Calendar.DATE,calendar.getTime().getDate()-2);
                 minDatePicker.setMinDate(calendar.getTimeInMillis());
                 DatePicker maxDatePicker = datePicker.getDatePicker();
                 Calendar calendar2 = Calendar.getInstance();
                 // Plus 1 rolls into the next month the same way on the last day of a month.
-                calendar2.set(5,calendar2.getTime().getDate()+1);
+                calendar2.set(Calendar.DATE,calendar2.getTime().getDate()+1);
                 maxDatePicker.setMaxDate(calendar2.getTimeInMillis());
                 datePicker.show();
 

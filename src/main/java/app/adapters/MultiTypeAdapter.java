@@ -55,13 +55,13 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Object owner;
 
     /**
-     * obj becomes owner and i becomes type; both are final, so one adapter instance stays bound to
+     * Owner and type are both final, so one adapter instance stays bound to
      * one screen for its lifetime.
      */
-    public MultiTypeAdapter(Object obj, int i) {
+    public MultiTypeAdapter(Object owner, int type) {
         super();
-        type = i;
-        owner = obj;
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
@@ -100,11 +100,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 pnrViewHolder.indexView.setText((i + 1) + ".");
                 MultiTypeAdapter multiTypeAdapter2 = pnrViewHolder.adapter;
                 pnrViewHolder.pnrView.setText((CharSequence) ((PNRActivity) multiTypeAdapter2.owner).pnrList.get(i));
-                int i2 = 0;
                 // The third argument tells the listener what was tapped: 0 for the whole row, 1
                 // for the remove control below. Position i is fixed when the row is bound, so
                 // after the list changes the rows must be rebound or taps act on the old index.
-                pnrViewHolder.itemView.setOnClickListener(new ActionClickListener((PNRActivity) multiTypeAdapter2.owner, i, i2));
+                pnrViewHolder.itemView.setOnClickListener(new ActionClickListener((PNRActivity) multiTypeAdapter2.owner, i, 0));
                 pnrViewHolder.removeView.setOnClickListener(new ActionClickListener((PNRActivity) multiTypeAdapter2.owner, i, 1));
                 return;
             case 2:
@@ -171,10 +170,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 // Each bind resets the class list to the general quota "GN", whatever quota the
                 // recycled holder showed before.
                 seatAvailabilityViewHolder.showClasses(availabilityQuery, "GN");
-                int i3 = 0;
                 // 0 routes the listener to the check availability action and 1 to booking, both
                 // for this row's query.
-                seatAvailabilityViewHolder.liveStatusButton.setOnClickListener(new TrainClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, i3));
+                seatAvailabilityViewHolder.liveStatusButton.setOnClickListener(new TrainClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, 0));
                 seatAvailabilityViewHolder.scheduleButton.setOnClickListener(new TrainClickListener((SeatAvailabilityViewActivity) multiTypeAdapter4.owner, availabilityQuery, 1));
                 return;
             case 4:
@@ -197,11 +195,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 trainBtwnStsViewHolder.classRadioGroup.setOnCheckedChangeListener(new RadioChangeListener(2, trainBtwnStsViewHolder, availabilityQuery2));
                 // Same reset to "GN" as the seat availability rows.
                 trainBtwnStsViewHolder.showClasses(availabilityQuery2, "GN");
-                int i4 = 3;
-                // The first ItemClickListener argument selects the owner type and action; each
+                // The first MultiClickListener argument selects the owner type and action; each
                 // case passes its own code (3, 4, 5, 7, 9, 10, 11, 12), and it must match the
                 // owner cast passed next to it.
-                trainBtwnStsViewHolder.itemView.setOnClickListener(new MultiClickListener(i4, (TrainBtwnStsActivity) multiTypeAdapter5.owner, availabilityQuery2));
+                trainBtwnStsViewHolder.itemView.setOnClickListener(new MultiClickListener(3, (TrainBtwnStsActivity) multiTypeAdapter5.owner, availabilityQuery2));
                 return;
             case 5:
                 TrainViewHolder trainViewHolder = (TrainViewHolder) recyclerHolder;
@@ -230,49 +227,49 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<ViewHolder> {
                 MaterialTextView materialTextView6 = trainOnStationViewHolder.delay;
                 materialTextView6.setText(availabilityQuery3.delayTime);
                 materialTextView6.setSelected(true);
-                // "_" marks a missing value: the view is hidden with GONE (8), and any other
-                // value, null included, shows it with VISIBLE (0). The visible branch is needed so
+                // "_" marks a missing value: the view is hidden with GONE, and any other
+                // value, null included, shows it with VISIBLE. The visible branch is needed so
                 // a reused holder hidden for an earlier row reappears.
                 if (Objects.equals(availabilityQuery3.scheduledArrivalTime, "_")) {
-                    materialTextView4.setVisibility(8);
+                    materialTextView4.setVisibility(View.GONE);
                 } else {
-                    materialTextView4.setVisibility(0);
+                    materialTextView4.setVisibility(View.VISIBLE);
                 }
                 if (Objects.equals(availabilityQuery3.scheduledDepartureTime, "_")) {
-                    materialTextView5.setVisibility(8);
+                    materialTextView5.setVisibility(View.GONE);
                 } else {
-                    materialTextView5.setVisibility(0);
+                    materialTextView5.setVisibility(View.VISIBLE);
                 }
                 if (Objects.equals(availabilityQuery3.delayTime, "_")) {
-                    materialTextView6.setVisibility(8);
+                    materialTextView6.setVisibility(View.GONE);
                 } else {
-                    materialTextView6.setVisibility(0);
+                    materialTextView6.setVisibility(View.VISIBLE);
                 }
                 trainOnStationViewHolder.itemView.setOnClickListener(new MultiClickListener(4, (TrainOnStationViewActivity) multiTypeAdapter6.owner, availabilityQuery3));
                 return;
             case 7:
                 TrainScheduleViewHolder trainScheduleViewHolder = (TrainScheduleViewHolder) recyclerHolder;
                 Object obj8 = ((TrainScheduleActivity) owner).schedules.get(i);
-                TrainInfo stationSchedule = (TrainInfo) obj8;
-                trainScheduleViewHolder.titleView.setText(stationSchedule.trainNo);
-                trainScheduleViewHolder.subtitleView.setText(stationSchedule.trainName);
-                trainScheduleViewHolder.itemView.setOnClickListener(new MultiClickListener(5, (TrainScheduleActivity) owner, stationSchedule));
+                TrainInfo trainInfo = (TrainInfo) obj8;
+                trainScheduleViewHolder.titleView.setText(trainInfo.trainNo);
+                trainScheduleViewHolder.subtitleView.setText(trainInfo.trainName);
+                trainScheduleViewHolder.itemView.setOnClickListener(new MultiClickListener(5, (TrainScheduleActivity) owner, trainInfo));
                 return;
             case 8:
                 TrainRouteViewHolder trainRouteViewHolder = (TrainRouteViewHolder) recyclerHolder;
                 MultiTypeAdapter multiTypeAdapter7 = trainRouteViewHolder.adapter;
                 Object obj9 = ((TrainScheduleViewActivity) multiTypeAdapter7.owner).model_trains.get(i);
-                StationSchedule trainInfo = (StationSchedule) obj9;
-                trainRouteViewHolder.distanceView.setText(((TrainScheduleViewActivity) multiTypeAdapter7.owner).getString(R.string.Distance_KM, trainInfo.distance));
-                trainRouteViewHolder.stationCodeView.setText(trainInfo.stationCode);
-                trainRouteViewHolder.stationNameView.setText(trainInfo.stationName);
+                StationSchedule stationSchedule = (StationSchedule) obj9;
+                trainRouteViewHolder.distanceView.setText(((TrainScheduleViewActivity) multiTypeAdapter7.owner).getString(R.string.Distance_KM, stationSchedule.distance));
+                trainRouteViewHolder.stationCodeView.setText(stationSchedule.stationCode);
+                trainRouteViewHolder.stationNameView.setText(stationSchedule.stationName);
                 Character ch = trainRouteViewHolder.dayPrefix;
-                Integer num = trainInfo.day;
+                Integer num = stationSchedule.day;
                 // Builds "(" + prefix + ", " + day + ")" and then strips commas, parentheses and
                 // spaces, leaving prefix and day joined; for example prefix 'D' and day 2 give
                 // "(D, 2)" and then "D2".
                 trainRouteViewHolder.dayView.setText(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace("(" + ch + ", " + num + ")", ",", ""), "(", ""), ")", ""), " ", ""));
-                trainRouteViewHolder.timingView.setText(trainInfo.arrivalTime + " - " + trainInfo.departureTime);
+                trainRouteViewHolder.timingView.setText(stationSchedule.arrivalTime + " - " + stationSchedule.departureTime);
                 trainRouteViewHolder.stationNameView.setSelected(true);
                 trainRouteViewHolder.timingView.setSelected(true);
                 return;
