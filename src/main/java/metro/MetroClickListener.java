@@ -29,7 +29,6 @@ public final class MetroClickListener implements View.OnClickListener {
         MumbaiMetroActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = MumbaiMetroActivity.defaultMode;
                 activity.onBackPressed();
                 return;
             case 1:

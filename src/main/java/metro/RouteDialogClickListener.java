@@ -23,11 +23,9 @@ public final class RouteDialogClickListener implements DialogInterface.OnClickLi
         MumbaiMetroRouteActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i2 = MumbaiMetroRouteActivity.defaultMode;
                 activity.retrySearch();
                 return;
             default:
-                int i3 = MumbaiMetroRouteActivity.defaultMode;
                 activity.finish();
                 return;
         }

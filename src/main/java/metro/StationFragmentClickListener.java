@@ -24,13 +24,11 @@ public final class StationFragmentClickListener implements View.OnClickListener 
         StationListFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                int num1 = StationListFragment.defaultMode;
                 fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getActivity(), MumbaiMetroActivity.class));
                 fragment.getActivity().finish();
                 return;
             default:
-                int num = StationListFragment.defaultMode;
                 ((MumbaiMetroActivity) fragment.getActivity()).closeStationList();
         }
     }

@@ -24,7 +24,6 @@ import o.SearchTextWatcher;
  * MetroClickListener.
  */
 public class StationListFragment extends Fragment {
-    public static final int defaultMode = 0;
     public String[] stationValues;
     public EditText searchBox;
 

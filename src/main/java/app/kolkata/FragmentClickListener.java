@@ -23,14 +23,12 @@ public final class FragmentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                int mode = StationListFragment.INITIAL_MODE;
                 StationListFragment stationListFragment = fragment;
                 stationListFragment.startActivity(new Intent(stationListFragment.getActivity(), KolkataMetroActivity.class));
                 stationListFragment.getActivity().finish();
                 break;
             }
             default: {
-                int mode = StationListFragment.INITIAL_MODE;
                 ((KolkataMetroActivity) fragment.getActivity()).closeStationList();
             }
         }

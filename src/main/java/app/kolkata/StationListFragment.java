@@ -54,6 +54,4 @@ public class StationListFragment extends Fragment {
         return view;
     }
 
-    public static final int INITIAL_MODE = 0;
-
 }

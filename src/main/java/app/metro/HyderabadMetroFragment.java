@@ -20,7 +20,6 @@ import com.briteno.checkpnrstatusonline.R;
 import java.util.ArrayList;
 
 public class HyderabadMetroFragment extends Fragment {
-    public static final int UNSET = 0;
     public EditText searchInput;
 
     @Override

@@ -21,12 +21,10 @@ public final class FragmentNavigationListener implements View.OnClickListener {
     public final void onClick(View v) {
             switch (mode){
                 case 0:
-                              int Click_mode=StationListFragment.clickMode;
                               fragment.startActivity(new Intent(fragment.getActivity(), BangaloreMetroActivity.class));
                               fragment.getActivity().finish();
                               break;
                 default:
-                               int ClickMode = StationListFragment.clickMode;
                               ((BangaloreMetroActivity)fragment .getActivity()).closeStationList();
                                  break;
             }

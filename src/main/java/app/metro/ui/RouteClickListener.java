@@ -22,12 +22,9 @@ public final class RouteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(mode) {
             case 0:
-                int routeMode = MetroRouteActivity.routeMode;
                 activity.onBackPressed();
                 break;
             default:
-                int fareRouteMode = MetroRouteActivity.routeMode;
-
                 Intent intent = new Intent(activity, FareDetailsActivity.class);
                 // These extra keys must match what FareDetailsActivity reads.
                 intent.putExtra("src_id", activity.sourceId);

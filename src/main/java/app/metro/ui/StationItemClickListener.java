@@ -28,7 +28,6 @@ public final class StationItemClickListener implements AdapterView.OnItemClickLi
             switch (mode){
                 case 0:
                     StationListFragment fragment=(StationListFragment)myFragment;
-                    int ClickMode=StationListFragment.clickMode;
                     ((BangaloreMetroActivity)fragment.getActivity()).closeStationList();
                     // The adapter item's text becomes the station name.
                     String data =parent.getAdapter().getItem(position).toString();
@@ -43,7 +42,6 @@ public final class StationItemClickListener implements AdapterView.OnItemClickLi
                     break;
                 case 1:
                     app.kolkata.StationListFragment fragment_ko=(app.kolkata.StationListFragment)myFragment;
-                    int INITIAL_MODE = app.kolkata.StationListFragment.INITIAL_MODE;
                     ((KolkataMetroActivity)fragment_ko.getActivity()).closeStationList();
                     String data_ko =parent.getAdapter().getItem(position).toString();
                     // Same rule as above: "source" in any letter case, otherwise destination.
@@ -56,7 +54,6 @@ public final class StationItemClickListener implements AdapterView.OnItemClickLi
                     break;
                 default:
                     metro.StationListFragment fragment_m=(metro.StationListFragment)myFragment;
-                    int defaultMode = metro.StationListFragment.defaultMode;
                     ((MumbaiMetroActivity)fragment_m.getActivity()).closeStationList();
                     String data_m =parent.getAdapter().getItem(position).toString();
                     boolean f = searchType.equalsIgnoreCase("source");

@@ -23,7 +23,6 @@ import o.SearchTextWatcher;
  */
 public class StationListFragment extends Fragment {
     public EditText searchBox;
-    public static final int  clickMode=0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -16,7 +16,6 @@ import com.briteno.checkpnrstatusonline.R;
  * Fare Details opens the fare for the pair.
  */
 public class MetroRouteActivity extends MetroPairActivity {
-    public static int routeMode = 0;
     public ListView routeList;
 
     @Override

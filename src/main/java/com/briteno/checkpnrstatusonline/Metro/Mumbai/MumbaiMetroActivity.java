@@ -25,7 +25,6 @@ import metro.MetroSearchClickListener;
  * timetable from that time on.
  */
 public class MumbaiMetroActivity extends ActivityRef {
-    public static int defaultMode = 0;
     public TextView sourceInput;
     public TextView destinationInput;
     public Spinner timeSpinner;

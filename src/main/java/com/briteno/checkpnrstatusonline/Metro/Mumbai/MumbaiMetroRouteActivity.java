@@ -24,7 +24,6 @@ import metro.RouteFetchTask;
  * by RouteFetchTask; when the page gives no result a dialog offers to retry or close.
  */
 public class MumbaiMetroRouteActivity extends ActivityRef {
-    public static int defaultMode = 0;
     public String source;
     public String destination;
     /** "HH:mm". */
