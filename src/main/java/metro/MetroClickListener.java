@@ -25,8 +25,6 @@ public final class MetroClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        MumbaiMetroActivity activity = this.activity;
         switch (mode) {
             case 0:
                 activity.onBackPressed();

@@ -23,7 +23,6 @@ public final class MetroSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MumbaiMetroActivity activity = this.activity;
         Context applicationContext;
         String text;
         // Source is checked before destination, so with both empty only "Enter Source" is shown.

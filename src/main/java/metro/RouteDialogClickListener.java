@@ -19,8 +19,6 @@ public final class RouteDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int mode = this.mode;
-        MumbaiMetroRouteActivity activity = this.activity;
         switch (mode) {
             case 0:
                 activity.retrySearch();

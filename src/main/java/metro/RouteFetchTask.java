@@ -1,7 +1,6 @@
 package metro;
 
 import android.os.AsyncTask;
-import android.widget.ListView;
 
 import com.briteno.checkpnrstatusonline.Metro.Mumbai.MumbaiMetroRouteActivity;
 
@@ -36,8 +35,6 @@ public final class RouteFetchTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        String[] strArr = (String[]) objArr;
-        MumbaiMetroRouteActivity activity = this.activity;
         String source = activity.source.replace(" ", "%20");
         String destination = activity.destination.replace(" ", "%20");
         // time needs at least one colon or split[1] throws; "08:30" is sent as "08%3A30", with the
@@ -53,7 +50,6 @@ public final class RouteFetchTask extends AsyncTask {
         sb.append("%3A");
         sb.append(split[1]);
         sb.append("&Submit=++++Search++++");
-        ArrayList arrayList = activity.trainList;
         try {
             String url = sb.toString();
             HttpConnection httpConnection = new HttpConnection();
@@ -98,7 +94,7 @@ public final class RouteFetchTask extends AsyncTask {
                     hashMap.put("cars", pageElement3.select("td").get(2).text());
                     hashMap.put("fromtime", pageElement3.select("td").get(3).text());
                     hashMap.put("totime", pageElement3.select("td").get(4).text());
-                    arrayList.add(hashMap);
+                    activity.trainList.add(hashMap);
                 }
             }
             return null;
@@ -111,9 +107,7 @@ public final class RouteFetchTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        String str = (String) obj;
-        MumbaiMetroRouteActivity activity = this.activity;
-        if (str != null) {
+        if (obj != null) {
             activity.showRetryDialog();
             return;
         }
@@ -122,9 +116,7 @@ public final class RouteFetchTask extends AsyncTask {
         activity.secondRowText.setText(activity.secondRowValue);
         activity.thirdRowText.setText(activity.thirdRowValue);
         activity.fourthRowText.setText(activity.fourthRowValue);
-        TrainRouteAdapter adapter = new TrainRouteAdapter(activity, activity.trainList);
-        ListView listView = activity.routeList;
-        listView.setAdapter(adapter);
+        activity.routeList.setAdapter(new TrainRouteAdapter(activity, activity.trainList));
     }
 
     @Override

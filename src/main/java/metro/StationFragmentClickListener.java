@@ -20,8 +20,6 @@ public final class StationFragmentClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        StationListFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 fragment.getClass();

@@ -23,9 +23,8 @@ public final class FragmentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                StationListFragment stationListFragment = fragment;
-                stationListFragment.startActivity(new Intent(stationListFragment.getActivity(), KolkataMetroActivity.class));
-                stationListFragment.getActivity().finish();
+                fragment.startActivity(new Intent(fragment.getActivity(), KolkataMetroActivity.class));
+                fragment.getActivity().finish();
                 break;
             }
             default: {

@@ -21,8 +21,6 @@ public final class RouteItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        final RouteLoaderTask task = this.task;
-
         // Attached only by RouteLoaderTask's details branch, so its activity is a
         // MetroTrainDetailsActivity.
         MetroTrainDetailsActivity detailsActivity = (MetroTrainDetailsActivity) task.activity;

@@ -62,12 +62,10 @@ public final class RouteLoaderTask extends AsyncTask {
     public Object doInBackground(Object[] params) {
         switch (mode) {
             case ROUTE_MODE: {
-                String[] strings = (String[]) params;
                 loadData();
                 break;
             }
             default: {
-                String[] strings = (String[]) params;
                 loadData();
                 break;
             }
@@ -82,13 +80,11 @@ public final class RouteLoaderTask extends AsyncTask {
     public void onPostExecute(Object o) {
         switch (mode) {
             case ROUTE_MODE: {
-                String string_1 = (String) o;
-                showResult(string_1);
+                showResult((String) o);
                 break;
             }
             default: {
-                String string_1 = (String) o;
-                showResult(string_1);
+                showResult((String) o);
             }
         }
     }
@@ -96,11 +92,10 @@ public final class RouteLoaderTask extends AsyncTask {
     public void loadData() {
         switch (mode) {
             case ROUTE_MODE: {
-                ArrayList arrayList = stations;
                 KolkataMetroRouteActivity contextBound = (KolkataMetroRouteActivity) activity;
                 // Stations come in resource order, and "down" reverses them: [A, B, C] becomes [C,
                 // B, A].
-                Collections.addAll(arrayList, contextBound.getResources().getStringArray(R.array.kolkata_metro_stations));
+                Collections.addAll(stations, contextBound.getResources().getStringArray(R.array.kolkata_metro_stations));
                 if (contextBound.upDown.trim().equals("down"))
                     Collections.reverse(stations);
                 break;

@@ -33,9 +33,6 @@ public final class RouteSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KolkataMetroActivity activity = this.activity;
-        ArrayList stations = this.stations;
-
         // The checks run in order and stop at the first failure, so each click shows at most one
         // toast.
         if (activity.sourceInput.getText().toString().isEmpty()) {
@@ -63,10 +60,9 @@ public final class RouteSearchClickListener implements View.OnClickListener {
         intent.putExtra("source", activity.sourceInput.getText().toString());
 
         int sourceIndex = stations.indexOf(activity.sourceInput.getText().toString());
-        String[] values = stationValues;
-        intent.putExtra("source_value", values[sourceIndex]);
+        intent.putExtra("source_value", stationValues[sourceIndex]);
         intent.putExtra("destination", activity.destinationInput.getText().toString());
-        intent.putExtra("destination_value", values[stations.indexOf(activity.destinationInput.getText().toString())]);
+        intent.putExtra("destination_value", stationValues[stations.indexOf(activity.destinationInput.getText().toString())]);
         intent.putExtra("time", "");
         intent.putExtra("updown", direction);
 

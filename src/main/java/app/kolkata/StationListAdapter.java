@@ -64,9 +64,6 @@ public final class StationListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        final Context context1 = context;
-        ArrayList arrayList = items;
-
         switch (viewType) {
             case 0: {
                 StationViewHolder holder_1;
@@ -74,7 +71,7 @@ public final class StationListAdapter extends BaseAdapter {
                 // A recycled view carries its holder in its tag, so views are looked up only when
                 // a row is first inflated.
                 if (view == null) {
-                    LayoutInflater inflater = (LayoutInflater) context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflater.inflate(R.layout.list_item_metro_bus_route, null);
 
                     holder_1 = new StationViewHolder();
@@ -85,7 +82,7 @@ public final class StationListAdapter extends BaseAdapter {
                     holder_1 = (StationViewHolder) view.getTag();
                 }
 
-                if (arrayList.size() > 0) {
+                if (items.size() > 0) {
                     // The list entry is trimmed and compared ignoring case, while source and
                     // destination are used as given. Source is checked first, so a station
                     // matching both is marked green.
@@ -100,7 +97,7 @@ public final class StationListAdapter extends BaseAdapter {
                         // mark. INVISIBLE keeps the mark's space, so names stay aligned.
                         holder_1.markView.setVisibility(View.INVISIBLE);
                     }
-                    holder_1.nameView.setText((String) arrayList.get(position));
+                    holder_1.nameView.setText((String) items.get(position));
                 }
                 return view;
             }
@@ -108,7 +105,7 @@ public final class StationListAdapter extends BaseAdapter {
                 TimeFareViewHolder timeFareHolder;
 
                 if (view == null) {
-                    LayoutInflater inflater = (LayoutInflater) context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflater.inflate(R.layout.list_item_kolkata_metro, null);
 
                     timeFareHolder = new TimeFareViewHolder();
@@ -132,7 +129,7 @@ public final class StationListAdapter extends BaseAdapter {
                     dstTime.setText((String) metroTimeFares.get("dst"));
 
                     TextView fareView = timeFareHolder.fare;
-                    String rupee = context1.getResources().getString(R.string.Rs) + " ";
+                    String rupee = context.getResources().getString(R.string.Rs) + " ";
                     HashMap<String, String> metroTimeFares_2 = (HashMap<String, String>) items.get(position);
                     fareView.setText(rupee + (String) metroTimeFares_2.get("fare"));
                 }

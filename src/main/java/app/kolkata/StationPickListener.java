@@ -32,10 +32,6 @@ public final class StationPickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KolkataMetroActivity activity = this.activity;
-        ArrayList stations = this.stations;
-        int initialMode = this.initialMode;
-
         // Both branches are the same except for the "click" value, which tells StationListFragment
         // which field the pick fills.
         switch (initialMode) {

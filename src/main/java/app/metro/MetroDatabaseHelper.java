@@ -2,7 +2,6 @@ package app.metro;
 
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.database.sqlite.SQLiteClosable;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -65,9 +64,8 @@ public final class MetroDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public final synchronized void close() {
-        SQLiteClosable db = this.database;
-        if (db != null) {
-            db.close();
+        if (this.database != null) {
+            this.database.close();
         }
         super.close();
     }

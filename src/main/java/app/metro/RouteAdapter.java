@@ -40,8 +40,6 @@ public final class RouteAdapter extends BaseAdapter {
      */
     @Override
     public final int getCount() {
-        int viewType = this.viewType;
-        ArrayList stations = this.stations;
         switch (viewType) {
             case 0:
             {
@@ -73,9 +71,6 @@ public final class RouteAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        int viewType = this.viewType;
-        ArrayList stations = this.stations;
-        Context context = this.context;
         switch (viewType) {
             case 0:
             {

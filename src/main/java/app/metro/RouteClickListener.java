@@ -34,9 +34,6 @@ public final class RouteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        int index = 0;
-        p0_2 state = this.state;
         switch (kind) {
             case 0:
             {
@@ -119,7 +116,7 @@ public final class RouteClickListener implements View.OnClickListener {
                             // state.c is filled only while empty, so repeated searches don't
                             // append the station names again.
                             if (((ArrayList) state.c).size() == 0) {
-                                for (; index < ((ArrayList) state.d).size(); index++) {
+                                for (int index = 0; index < ((ArrayList) state.d).size(); index++) {
                                     ((ArrayList) state.c)
                                             .add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SNameEnglish"));
                                     ((ArrayList) state.b).add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SId"));
