@@ -30,9 +30,8 @@ public final class MetroClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1:
-                // The container is shown (0 is View.VISIBLE) before the list fragment is added
-                // into it.
-                activity.fragmentContainer.setVisibility(0);
+                // The container is shown before the list fragment is added into it.
+                activity.fragmentContainer.setVisibility(View.VISIBLE);
                 Bundle bundle = new Bundle();
                 // The fragment needs both arguments: "click" says which field the chosen station
                 // fills, and "stations_list" supplies its rows.
@@ -47,7 +46,7 @@ public final class MetroClickListener implements View.OnClickListener {
                 transaction.commit();
                 return;
             default:
-                activity.fragmentContainer.setVisibility(0);
+                activity.fragmentContainer.setVisibility(View.VISIBLE);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("click", "destination");
                 bundle2.putStringArrayList("stations_list", activity.destinationStations);

@@ -46,7 +46,6 @@ public final class MetroSearchClickListener implements View.OnClickListener {
             applicationContext = activity.getApplicationContext();
             text = "Enter Destination";
         }
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(applicationContext, text, 1).show();
+        Toast.makeText(applicationContext, text, Toast.LENGTH_LONG).show();
     }
 }

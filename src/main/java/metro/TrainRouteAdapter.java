@@ -50,7 +50,7 @@ public final class TrainRouteAdapter extends BaseAdapter {
         // Views are inflated and looked up only for new rows; recycled rows reuse the
         // RouteViewHolder stored as the tag.
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.mumbai_metro_list_item, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.mumbai_metro_list_item, null);
             ViewHolder = new RouteViewHolder();
             ViewHolder.fromTime = (TextView) view.findViewById(R.id.list_item_from_time);
             ViewHolder.toTime = (TextView) view.findViewById(R.id.list_item_to_time);
@@ -65,8 +65,8 @@ public final class TrainRouteAdapter extends BaseAdapter {
         } else {
             ViewHolder = (RouteViewHolder) view.getTag();
         }
-        // routeLayout is hidden on every row (8 is View.GONE).
-        ViewHolder.routeLayout.setVisibility(8);
+        // routeLayout is hidden on every row.
+        ViewHolder.routeLayout.setVisibility(View.GONE);
         if (this.items.size() > 0) {
             // Each item must be a HashMap whose values are CharSequence, or the cast fails.
             ViewHolder.fromTime.setText((CharSequence) ((HashMap) this.items.get(i)).get("fromtime"));
@@ -77,8 +77,8 @@ public final class TrainRouteAdapter extends BaseAdapter {
             ViewHolder.speed.setText((CharSequence) ((HashMap) this.items.get(i)).get("speed"));
             ViewHolder.cars.setText((CharSequence) ((HashMap) this.items.get(i)).get("cars"));
         } else {
-            // 4 is View.INVISIBLE, which keeps the image's space in the layout.
-            ViewHolder.image.setVisibility(4);
+            // INVISIBLE keeps the image's space in the layout.
+            ViewHolder.image.setVisibility(View.INVISIBLE);
             ViewHolder.trainRoute.setText("Please search on different time.");
             ViewHolder.toTime.setText("");
             ViewHolder.from.setText("NO TRAIN");

@@ -76,7 +76,7 @@ public final class RouteAdapter extends BaseAdapter {
             {
                 InterchangeViewHolder holder;
                 if (convertView == null) {
-                    convertView = ((LayoutInflater) context.getSystemService("layout_inflater"))
+                    convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.list_item_metro_route_interchange, null);
                     holder = new InterchangeViewHolder();
                     holder.stationText = (TextView) convertView.findViewById(R.id.interchange_station);
@@ -93,7 +93,7 @@ public final class RouteAdapter extends BaseAdapter {
             {
                 BusRouteViewHolder holder;
                 if (convertView == null) {
-                    convertView = ((LayoutInflater) context.getSystemService("layout_inflater"))
+                    convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.list_item_metro_and_bus_route, null);
                     holder = new BusRouteViewHolder();
                     holder.busNumberText = (TextView) convertView.findViewById(R.id.bus_no);
@@ -130,7 +130,7 @@ public final class RouteAdapter extends BaseAdapter {
             {
                 StationViewHolder holder;
                 if (convertView == null) {
-                    convertView = ((LayoutInflater) context.getSystemService("layout_inflater"))
+                    convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.list_item_route, null);
                     holder = new StationViewHolder();
                     holder.subtitleText = (TextView) convertView.findViewById(R.id.route_station_name);
@@ -146,7 +146,7 @@ public final class RouteAdapter extends BaseAdapter {
                     // The interchange icon is hidden and the line title, its colour and the timeline
                     // icon reset first, so a recycled view never keeps them. Only the two interchange
                     // paths show the interchange icon again.
-                    holder.iconRight.setVisibility(8);
+                    holder.iconRight.setVisibility(View.GONE);
                     holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.colorGrayDark));
                     holder.titleText.setText("");
                     holder.iconLeft.setImageDrawable(null);
@@ -244,7 +244,7 @@ public final class RouteAdapter extends BaseAdapter {
                                                 interchangeView = holder.titleText;
                                                 interchangeName = "Interchange from Purple to Green Line";
                                                 interchangeView.setText(interchangeName);
-                                                holder.iconRight.setVisibility(0);
+                                                holder.iconRight.setVisibility(View.VISIBLE);
                                                 return convertView;
                                             }
                                             if (!((String) ((HashMap) stations.get(prevPosition)).get("line"))
@@ -258,7 +258,7 @@ public final class RouteAdapter extends BaseAdapter {
                                                 interchangeView = holder.titleText;
                                                 interchangeName = "Interchange from Green to Purple Line";
                                                 interchangeView.setText(interchangeName);
-                                                holder.iconRight.setVisibility(0);
+                                                holder.iconRight.setVisibility(View.VISIBLE);
                                                 return convertView;
                                             }
                                         }

@@ -42,10 +42,9 @@ public final class RouteClickListener implements View.OnClickListener {
                 int size = ((ArrayList) state.c).size();
                 HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
                 if (size > 0) {
-                    // 0 is VISIBLE and 4 is INVISIBLE, so the list container shows while the
-                    // content keeps its space.
-                    activity.stationListContainer.setVisibility(0);
-                    activity.contentLayout.setVisibility(4);
+                    // The list container shows while the content keeps its space.
+                    activity.stationListContainer.setVisibility(View.VISIBLE);
+                    activity.contentLayout.setVisibility(View.INVISIBLE);
                     Bundle bundle = new Bundle();
                     // Case 1 is identical except for this "click" value, which the fragment hands
                     // on to its item listener.
@@ -61,8 +60,7 @@ public final class RouteClickListener implements View.OnClickListener {
                     transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
                     transaction.commit();
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Try again", 0).show();
+                    Toast.makeText(activity, "Try again", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -71,8 +69,8 @@ public final class RouteClickListener implements View.OnClickListener {
                 int size = ((ArrayList) state.c).size();
                 HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
                 if (size > 0) {
-                    activity.stationListContainer.setVisibility(0);
-                    activity.contentLayout.setVisibility(4);
+                    activity.stationListContainer.setVisibility(View.VISIBLE);
+                    activity.contentLayout.setVisibility(View.INVISIBLE);
                     Bundle bundle = new Bundle();
                     bundle.putString("click", "destination");
                     bundle.putStringArrayList("stations_list", (ArrayList) state.c);
@@ -84,7 +82,7 @@ public final class RouteClickListener implements View.OnClickListener {
                     transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
                     transaction.commit();
                 } else {
-                    Toast.makeText(activity, "Try again", 0).show();
+                    Toast.makeText(activity, "Try again", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -138,10 +136,10 @@ public final class RouteClickListener implements View.OnClickListener {
                         context = (HyderabadMetroActivity) activity;
                         message = "source destination can't same";
                     }
-                    Toast.makeText(context, message, 1).show();
+                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText((HyderabadMetroActivity) activity, "Try again", 0).show();
+                    Toast.makeText((HyderabadMetroActivity) activity, "Try again", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
