@@ -40,7 +40,6 @@ public final class MetroClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Fragment fragment = new StationListFragment();
                 fragment.setArguments(bundle);
-                fragmentManager.getClass();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
                 transaction.commit();
@@ -53,7 +52,6 @@ public final class MetroClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
                 Fragment fragment2 = new StationListFragment();
                 fragment2.setArguments(bundle2);
-                fragmentManager2.getClass();
                 FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
                 transaction2.add(R.id.metro_list_container, fragment2, "MetroListFragmentTag");
                 transaction2.commit();

@@ -22,7 +22,6 @@ public final class StationFragmentClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getActivity(), MumbaiMetroActivity.class));
                 fragment.getActivity().finish();
                 return;

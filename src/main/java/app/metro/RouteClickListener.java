@@ -53,9 +53,6 @@ public final class RouteClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment fragment = new HyderabadMetroFragment();
                     fragment.setArguments(bundle);
-                    // getClass() throws a NullPointerException here if there is no manager, before
-                    // any transaction is built.
-                    fragmentManager.getClass();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
                     transaction.commit();
@@ -77,7 +74,6 @@ public final class RouteClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment fragment = new HyderabadMetroFragment();
                     fragment.setArguments(bundle);
-                    fragmentManager.getClass();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
                     transaction.commit();
@@ -90,24 +86,20 @@ public final class RouteClickListener implements View.OnClickListener {
             {
                 // The checks run in order: empty source, then empty destination, then same
                 // station. Only the first failing check is shown, as a LENGTH_LONG toast.
-                Object activity = state.e;
+                HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
                 try {
-                    ((HyderabadMetroActivity) activity).sourceName = ((HyderabadMetroActivity) activity).sourceInput.getText().toString();
-                    ((HyderabadMetroActivity) activity).destinationName = ((HyderabadMetroActivity) activity).destinationInput.getText().toString();
-                    HyderabadMetroActivity context;
+                    activity.sourceName = activity.sourceInput.getText().toString();
+                    activity.destinationName = activity.destinationInput.getText().toString();
                     String message;
                     // Trimming makes whitespace-only input count as empty. The equality test below
                     // is also done on trimmed text.
-                    if (((HyderabadMetroActivity) activity).sourceName.trim().isEmpty()) {
-                        context = (HyderabadMetroActivity) activity;
+                    if (activity.sourceName.trim().isEmpty()) {
                         message = "Enter source";
-                    } else if (((HyderabadMetroActivity) activity).destinationName.trim().isEmpty()) {
-                        context = (HyderabadMetroActivity) activity;
+                    } else if (activity.destinationName.trim().isEmpty()) {
                         message = "Enter destination";
                     } else {
-                        if (!((HyderabadMetroActivity) activity).sourceName.trim().equals(((HyderabadMetroActivity) activity).destinationName.trim())) {
-                            new p0_2((HyderabadMetroActivity) activity);
-                            RouteFetcher fetcher = new RouteFetcher((HyderabadMetroActivity) activity, 21);
+                        if (!activity.sourceName.trim().equals(activity.destinationName.trim())) {
+                            RouteFetcher fetcher = new RouteFetcher(activity, 21);
                             fetcher.prepare();
                             fetcher.open();
                             state.d = fetcher.getStations();
@@ -123,23 +115,22 @@ public final class RouteClickListener implements View.OnClickListener {
                             // The lookup is an exact, case-sensitive match on the trimmed text.
                             // The position found in state.c indexes state.b, so both lists must
                             // stay in the same order.
-                            int sourceIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).sourceName.trim());
-                            int destinationIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).destinationName.trim());
-                            Intent intent = new Intent((HyderabadMetroActivity) activity, MetroRoutesActivity.class);
+                            int sourceIndex = ((ArrayList) state.c).indexOf(activity.sourceName.trim());
+                            int destinationIndex = ((ArrayList) state.c).indexOf(activity.destinationName.trim());
+                            Intent intent = new Intent(activity, MetroRoutesActivity.class);
                             intent.putExtra("src_id", (String) ((ArrayList) state.b).get(sourceIndex));
-                            intent.putExtra("src_name", ((HyderabadMetroActivity) activity).sourceName);
+                            intent.putExtra("src_name", activity.sourceName);
                             intent.putExtra("dst_id", (String) ((ArrayList) state.b).get(destinationIndex));
-                            intent.putExtra("dst_name", ((HyderabadMetroActivity) activity).destinationName);
-                            ((HyderabadMetroActivity) activity).startActivity(intent);
+                            intent.putExtra("dst_name", activity.destinationName);
+                            activity.startActivity(intent);
                             return;
                         }
-                        context = (HyderabadMetroActivity) activity;
                         message = "source destination can't same";
                     }
-                    Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText((HyderabadMetroActivity) activity, "Try again", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Try again", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
