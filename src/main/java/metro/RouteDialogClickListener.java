@@ -12,9 +12,9 @@ public final class RouteDialogClickListener implements DialogInterface.OnClickLi
     public final int mode;
     public final MumbaiMetroRouteActivity activity;
 
-    public RouteDialogClickListener(MumbaiMetroRouteActivity mumbaiMetroRouteActivity, int i) {
-        this.mode = i;
-        this.activity = mumbaiMetroRouteActivity;
+    public RouteDialogClickListener(MumbaiMetroRouteActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

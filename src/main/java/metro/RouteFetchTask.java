@@ -28,9 +28,9 @@ import config.ApiConfig;
 public final class RouteFetchTask extends AsyncTask {
     public final MumbaiMetroRouteActivity activity;
 
-    public RouteFetchTask(MumbaiMetroRouteActivity mumbaiMetroRouteActivity) {
+    public RouteFetchTask(MumbaiMetroRouteActivity activity) {
         super();
-        this.activity = mumbaiMetroRouteActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class StationFragmentClickListener implements View.OnClickListener 
     public final int mode;
     public final StationListFragment fragment;
 
-    public StationFragmentClickListener(StationListFragment stationListFragment, int i) {
-        this.mode = i;
-        this.fragment = stationListFragment;
+    public StationFragmentClickListener(StationListFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override

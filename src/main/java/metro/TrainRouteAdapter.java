@@ -23,9 +23,9 @@ public final class TrainRouteAdapter extends BaseAdapter {
     public final Context context;
     public final ArrayList items;
 
-    public TrainRouteAdapter(MumbaiMetroRouteActivity mumbaiMetroRouteActivity, ArrayList arrayList) {
-        this.context = mumbaiMetroRouteActivity;
-        this.items = arrayList;
+    public TrainRouteAdapter(MumbaiMetroRouteActivity activity, ArrayList items) {
+        this.context = activity;
+        this.items = items;
     }
 
     @Override

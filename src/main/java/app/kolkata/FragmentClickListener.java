@@ -14,9 +14,9 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final StationListFragment fragment;
 
-    public FragmentClickListener(StationListFragment stationListFragment, int kind) {
+    public FragmentClickListener(StationListFragment fragment, int kind) {
         this.kind = kind;
-        fragment = stationListFragment;
+        this.fragment = fragment;
     }
 
     @Override

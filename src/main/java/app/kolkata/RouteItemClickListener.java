@@ -15,8 +15,8 @@ public final class RouteItemClickListener implements AdapterView.OnItemClickList
 
     public final RouteLoaderTask task;
 
-    public RouteItemClickListener(RouteLoaderTask routeLoaderTask) {
-        this.task = routeLoaderTask;
+    public RouteItemClickListener(RouteLoaderTask task) {
+        this.task = task;
     }
 
     @Override

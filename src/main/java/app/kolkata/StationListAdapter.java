@@ -31,13 +31,13 @@ public final class StationListAdapter extends BaseAdapter {
     public final int viewType;
 
     /**
-     * i sets the row kind for good, because recycled views are cast to that kind's holder.
+     * viewType sets the row kind for good, because recycled views are cast to that kind's holder.
      */
-    public StationListAdapter(String source, String destination, ArrayList stringList, ActivityRef context, int i) {
+    public StationListAdapter(String source, String destination, ArrayList items, ActivityRef context, int viewType) {
         super();
-        viewType = i;
+        this.viewType = viewType;
         this.context = context;
-        this.items = stringList;
+        this.items = items;
         this.source = source;
         this.destination = destination;
     }

@@ -31,8 +31,8 @@ public class StationListFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflanter, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflanter.inflate(R.layout.station_list_fragment, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.station_list_fragment, container, false);
         ImageView closeView = (ImageView) view.findViewById(R.id.close_fragment);
 
         ((ImageView) view.findViewById(R.id.img_back)).setOnClickListener(new FragmentClickListener(this, 0));

@@ -13,8 +13,8 @@ public final class FragmentNavigationListener implements View.OnClickListener {
     public final int mode;
     public final StationListFragment fragment;
 
-    public FragmentNavigationListener(StationListFragment fragment, int select) {
-        this.mode = select;
+    public FragmentNavigationListener(StationListFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment =fragment;
     }
     @Override

@@ -21,10 +21,10 @@ public final class StationSelectListener implements View.OnClickListener {
     public final BangaloreMetroActivity activity;
     public final ArrayList stations;
 
-    public StationSelectListener(BangaloreMetroActivity activity,ArrayList arrayList,int mde){
-        this.mode = mde;
+    public StationSelectListener(BangaloreMetroActivity activity,ArrayList stations,int mode){
+        this.mode = mode;
         this.activity =activity;
-        this.stations =arrayList;
+        this.stations =stations;
     }
     @Override
     public final void onClick(View v) {
