@@ -34,7 +34,7 @@ public final class RouteFetchTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         String source = activity.source.replace(" ", "%20");
         String destination = activity.destination.replace(" ", "%20");
         // time needs at least one colon or split[1] throws; "08:30" is sent as "08%3A30", with the
@@ -66,48 +66,47 @@ public final class RouteFetchTask extends AsyncTask {
             requestParams.addHeader("User-Agent", "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/56.0.2924.87 Safari/537.36");
             Element document = httpConnection.get();
             Elements tables = document.select("table.train");
-            Object obj = tables.isEmpty() ? null : tables.get(0);
+            Element table = tables.isEmpty() ? null : tables.get(0);
             // Rows 1 to 5 of the first train table are read by position; row 1's second cell holds
             // "X to Y", split into the from and to stations.
-            Elements rows = ((Element) obj).select("tr");
-            Element pageElement = rows.get(1);
-            activity.routeTitle = pageElement.select("td").get(1).text();
-            String[] split2 = pageElement.select("td").get(1).text().split(" to ");
-            activity.fromStation = split2[0];
-            activity.toStation = split2[1];
+            Elements rows = table.select("tr");
+            Element routeRow = rows.get(1);
+            activity.routeTitle = routeRow.select("td").get(1).text();
+            String[] fromTo = routeRow.select("td").get(1).text().split(" to ");
+            activity.fromStation = fromTo[0];
+            activity.toStation = fromTo[1];
             activity.secondRowValue = rows.get(2).select("td").get(1).text();
             activity.thirdRowValue = rows.get(3).select("td").get(1).text();
             activity.fourthRowValue = rows.get(4).select("b").get(0).text();
-            Element pageElement2 = rows.get(5);
-            pageElement2.select("b").get(0).text();
+            Element fifthRow = rows.get(5);
+            fifthRow.select("b").get(0).text();
             // The second train table lists the trains, one per row after the header.
             Elements trainRows = document.select("table.train").get(1).select("tr");
             for (int i = 0; i < trainRows.size(); i++) {
-                Element pageElement3 = trainRows.get(i);
+                Element row = trainRows.get(i);
                 if (i != 0) { // Skip header row
-                    pageElement3.select("td").get(0).text();
-                    HashMap hashMap = new HashMap();
-                    hashMap.put("from", activity.fromStation);
-                    hashMap.put("to", activity.toStation);
-                    hashMap.put("traindetails", pageElement3.select("td").get(0).text());
-                    hashMap.put("speed", pageElement3.select("td").get(1).text());
-                    hashMap.put("cars", pageElement3.select("td").get(2).text());
-                    hashMap.put("fromtime", pageElement3.select("td").get(3).text());
-                    hashMap.put("totime", pageElement3.select("td").get(4).text());
-                    activity.trainList.add(hashMap);
+                    HashMap train = new HashMap();
+                    train.put("from", activity.fromStation);
+                    train.put("to", activity.toStation);
+                    train.put("traindetails", row.select("td").get(0).text());
+                    train.put("speed", row.select("td").get(1).text());
+                    train.put("cars", row.select("td").get(2).text());
+                    train.put("fromtime", row.select("td").get(3).text());
+                    train.put("totime", row.select("td").get(4).text());
+                    activity.trainList.add(train);
                 }
             }
             return null;
-        } catch (IOException | RuntimeException e2) {
+        } catch (IOException | RuntimeException e) {
             // A page without the two train tables (no route) fails like an unreadable one.
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         return "failed";
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        if (obj != null) {
+    public final void onPostExecute(Object result) {
+        if (result != null) {
             activity.showRetryDialog();
             return;
         }
