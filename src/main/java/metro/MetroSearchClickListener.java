@@ -31,11 +31,11 @@ public final class MetroSearchClickListener implements View.OnClickListener {
             text = "Enter Source";
         } else {
             if (!activity.destinationInput.getText().toString().isEmpty()) {
-                String trim = activity.timeSpinner.getSelectedItem().toString().trim();
+                String timeLabel = activity.timeSpinner.getSelectedItem().toString().trim();
                 // times and stationNames are parallel: the spinner text is found in stationNames
                 // and the same index is read from times. Text not in stationNames gives -1 and
                 // throws ArrayIndexOutOfBoundsException.
-                activity.selectedTime = this.times[this.stationNames.indexOf(trim)];
+                activity.selectedTime = this.times[this.stationNames.indexOf(timeLabel)];
                 Intent intent = new Intent(activity, MumbaiMetroRouteActivity.class);
                 intent.putExtra("source", activity.sourceInput.getText().toString());
                 intent.putExtra("destination", activity.destinationInput.getText().toString());

@@ -35,54 +35,54 @@ public final class TrainRouteAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
-        RouteViewHolder ViewHolder;
+    public final View getView(int position, View view, ViewGroup parent) {
+        RouteViewHolder holder;
         // Views are inflated and looked up only for new rows; recycled rows reuse the
         // RouteViewHolder stored as the tag.
         if (view == null) {
             view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.mumbai_metro_list_item, null);
-            ViewHolder = new RouteViewHolder();
-            ViewHolder.fromTime = (TextView) view.findViewById(R.id.list_item_from_time);
-            ViewHolder.toTime = (TextView) view.findViewById(R.id.list_item_to_time);
-            ViewHolder.from = (TextView) view.findViewById(R.id.list_item_from);
-            ViewHolder.to = (TextView) view.findViewById(R.id.list_item_to);
-            ViewHolder.trainRoute = (TextView) view.findViewById(R.id.list_item_train_route);
-            ViewHolder.speed = (TextView) view.findViewById(R.id.list_item_speed);
-            ViewHolder.cars = (TextView) view.findViewById(R.id.list_item_cars);
-            ViewHolder.image = (ImageView) view.findViewById(R.id.list_image);
-            ViewHolder.routeLayout = (LinearLayout) view.findViewById(R.id.route_ll);
-            view.setTag(ViewHolder);
+            holder = new RouteViewHolder();
+            holder.fromTime = (TextView) view.findViewById(R.id.list_item_from_time);
+            holder.toTime = (TextView) view.findViewById(R.id.list_item_to_time);
+            holder.from = (TextView) view.findViewById(R.id.list_item_from);
+            holder.to = (TextView) view.findViewById(R.id.list_item_to);
+            holder.trainRoute = (TextView) view.findViewById(R.id.list_item_train_route);
+            holder.speed = (TextView) view.findViewById(R.id.list_item_speed);
+            holder.cars = (TextView) view.findViewById(R.id.list_item_cars);
+            holder.image = (ImageView) view.findViewById(R.id.list_image);
+            holder.routeLayout = (LinearLayout) view.findViewById(R.id.route_ll);
+            view.setTag(holder);
         } else {
-            ViewHolder = (RouteViewHolder) view.getTag();
+            holder = (RouteViewHolder) view.getTag();
         }
         // routeLayout is hidden on every row.
-        ViewHolder.routeLayout.setVisibility(View.GONE);
+        holder.routeLayout.setVisibility(View.GONE);
         if (this.items.size() > 0) {
             // Each item must be a HashMap whose values are CharSequence, or the cast fails.
-            ViewHolder.fromTime.setText((CharSequence) ((HashMap) this.items.get(i)).get("fromtime"));
-            ViewHolder.toTime.setText((CharSequence) ((HashMap) this.items.get(i)).get("totime"));
-            ViewHolder.from.setText((CharSequence) ((HashMap) this.items.get(i)).get("from"));
-            ViewHolder.to.setText((CharSequence) ((HashMap) this.items.get(i)).get("to"));
-            ViewHolder.trainRoute.setText((CharSequence) ((HashMap) this.items.get(i)).get("traindetails"));
-            ViewHolder.speed.setText((CharSequence) ((HashMap) this.items.get(i)).get("speed"));
-            ViewHolder.cars.setText((CharSequence) ((HashMap) this.items.get(i)).get("cars"));
+            holder.fromTime.setText((CharSequence) ((HashMap) this.items.get(position)).get("fromtime"));
+            holder.toTime.setText((CharSequence) ((HashMap) this.items.get(position)).get("totime"));
+            holder.from.setText((CharSequence) ((HashMap) this.items.get(position)).get("from"));
+            holder.to.setText((CharSequence) ((HashMap) this.items.get(position)).get("to"));
+            holder.trainRoute.setText((CharSequence) ((HashMap) this.items.get(position)).get("traindetails"));
+            holder.speed.setText((CharSequence) ((HashMap) this.items.get(position)).get("speed"));
+            holder.cars.setText((CharSequence) ((HashMap) this.items.get(position)).get("cars"));
         } else {
             // INVISIBLE keeps the image's space in the layout.
-            ViewHolder.image.setVisibility(View.INVISIBLE);
-            ViewHolder.trainRoute.setText("Please search on different time.");
-            ViewHolder.toTime.setText("");
-            ViewHolder.from.setText("NO TRAIN");
-            ViewHolder.to.setText("Thank You");
+            holder.image.setVisibility(View.INVISIBLE);
+            holder.trainRoute.setText("Please search on different time.");
+            holder.toTime.setText("");
+            holder.from.setText("NO TRAIN");
+            holder.to.setText("Thank You");
         }
         return view;
     }

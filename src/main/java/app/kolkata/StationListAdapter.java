@@ -66,7 +66,7 @@ public final class StationListAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         switch (viewType) {
             case 0: {
-                StationViewHolder holder_1;
+                StationViewHolder stationHolder;
 
                 // A recycled view carries its holder in its tag, so views are looked up only when
                 // a row is first inflated.
@@ -74,12 +74,12 @@ public final class StationListAdapter extends BaseAdapter {
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflater.inflate(R.layout.list_item_metro_bus_route, null);
 
-                    holder_1 = new StationViewHolder();
-                    holder_1.nameView = (TextView) view.findViewById(R.id.route_station_name);
-                    holder_1.markView = (View) view.findViewById(R.id.mark);
-                    view.setTag(holder_1);
+                    stationHolder = new StationViewHolder();
+                    stationHolder.nameView = (TextView) view.findViewById(R.id.route_station_name);
+                    stationHolder.markView = view.findViewById(R.id.mark);
+                    view.setTag(stationHolder);
                 } else {
-                    holder_1 = (StationViewHolder) view.getTag();
+                    stationHolder = (StationViewHolder) view.getTag();
                 }
 
                 if (items.size() > 0) {
@@ -87,17 +87,17 @@ public final class StationListAdapter extends BaseAdapter {
                     // destination are used as given. Source is checked first, so a station
                     // matching both is marked green.
                     if (source.equalsIgnoreCase(((String) items.get(position)).trim())) {
-                        holder_1.markView.setVisibility(View.VISIBLE);
-                        holder_1.markView.setBackgroundColor(Color.GREEN);
+                        stationHolder.markView.setVisibility(View.VISIBLE);
+                        stationHolder.markView.setBackgroundColor(Color.GREEN);
                     } else if (destination.equalsIgnoreCase(((String) items.get(position)).trim())) {
-                        holder_1.markView.setVisibility(View.VISIBLE);
-                        holder_1.markView.setBackgroundColor(Color.RED);
+                        stationHolder.markView.setVisibility(View.VISIBLE);
+                        stationHolder.markView.setBackgroundColor(Color.RED);
                     } else {
                         // Resetting is needed because a recycled row may still carry an earlier
                         // mark. INVISIBLE keeps the mark's space, so names stay aligned.
-                        holder_1.markView.setVisibility(View.INVISIBLE);
+                        stationHolder.markView.setVisibility(View.INVISIBLE);
                     }
-                    holder_1.nameView.setText((String) items.get(position));
+                    stationHolder.nameView.setText((String) items.get(position));
                 }
                 return view;
             }
