@@ -15,11 +15,9 @@ import java.util.HashMap;
  * of them over the lines of line_stations.
  */
 public final class RouteFetcher {
-    public final int kind;
     public final MetroDatabaseHelper helper;
 
-    public RouteFetcher(Context context, int kind) {
-        this.kind = kind;
+    public RouteFetcher(Context context) {
         this.helper = new MetroDatabaseHelper(context);
     }
 

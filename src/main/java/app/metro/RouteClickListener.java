@@ -99,7 +99,7 @@ public final class RouteClickListener implements View.OnClickListener {
                         message = "Enter destination";
                     } else {
                         if (!activity.sourceName.trim().equals(activity.destinationName.trim())) {
-                            RouteFetcher fetcher = new RouteFetcher(activity, 21);
+                            RouteFetcher fetcher = new RouteFetcher(activity);
                             fetcher.prepare();
                             fetcher.open();
                             state.d = fetcher.getStations();

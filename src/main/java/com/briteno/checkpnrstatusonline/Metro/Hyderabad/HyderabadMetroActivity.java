@@ -47,7 +47,7 @@ public class HyderabadMetroActivity extends ActivityRef {
 
         // Station names in c and their ids in b, in the same order.
         state = new p0_2(this);
-        RouteFetcher fetcher = new RouteFetcher(this, 21);
+        RouteFetcher fetcher = new RouteFetcher(this);
         fetcher.prepare();
         fetcher.open();
         state.d = fetcher.getStations();

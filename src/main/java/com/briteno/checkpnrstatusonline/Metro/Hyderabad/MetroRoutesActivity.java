@@ -29,7 +29,7 @@ public class MetroRoutesActivity extends MetroPairActivity {
         interchangeList = findViewById(R.id.metro_interchange_list);
         routeList = findViewById(R.id.metro_route_list);
 
-        RouteFetcher fetcher = new RouteFetcher(this, 21);
+        RouteFetcher fetcher = new RouteFetcher(this);
         fetcher.prepare();
         fetcher.open();
         ArrayList<HashMap<String, String>> route = fetcher.getRoute(sourceId, destinationId);
