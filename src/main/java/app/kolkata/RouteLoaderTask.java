@@ -92,34 +92,33 @@ public final class RouteLoaderTask extends AsyncTask {
     public void loadData() {
         switch (mode) {
             case ROUTE_MODE: {
-                KolkataMetroRouteActivity contextBound = (KolkataMetroRouteActivity) activity;
+                KolkataMetroRouteActivity routeActivity = (KolkataMetroRouteActivity) activity;
                 // Stations come in resource order, and "down" reverses them: [A, B, C] becomes [C,
                 // B, A].
-                Collections.addAll(stations, contextBound.getResources().getStringArray(R.array.kolkata_metro_stations));
-                if (contextBound.upDown.trim().equals("down"))
+                Collections.addAll(stations, routeActivity.getResources().getStringArray(R.array.kolkata_metro_stations));
+                if (routeActivity.upDown.trim().equals("down"))
                     Collections.reverse(stations);
                 break;
             }
             default: {
-                SessionState directionHelper = new SessionState((MetroTrainDetailsActivity) activity);
-                ((KolkataDatabaseHelper) directionHelper.delegate).createDatabaseIfNeeded();
+                SessionState fareQuery = new SessionState((MetroTrainDetailsActivity) activity);
+                ((KolkataDatabaseHelper) fareQuery.delegate).createDatabaseIfNeeded();
                 try {
-                    KolkataDatabaseHelper databaseHelper = (KolkataDatabaseHelper) directionHelper.delegate;
+                    KolkataDatabaseHelper databaseHelper = (KolkataDatabaseHelper) fareQuery.delegate;
                     databaseHelper.database = SQLiteDatabase.openDatabase(
                             KolkataDatabaseHelper.dbDirectory + "KolkataTranportDatabase.db",
                             null,
                             SQLiteDatabase.CREATE_IF_NECESSARY);
 
-                    ((KolkataDatabaseHelper) directionHelper.delegate).close();
-                    directionHelper.secondary = ((KolkataDatabaseHelper) directionHelper.delegate).getReadableDatabase();
+                    ((KolkataDatabaseHelper) fareQuery.delegate).close();
+                    fareQuery.secondary = ((KolkataDatabaseHelper) fareQuery.delegate).getReadableDatabase();
                 } catch (SQLException sqle) {
-                    sqle.toString();
                     throw sqle;
                 }
                 // If parsing fails, stations stays empty from onPreExecute, so the no-trains image
                 // is shown.
                 try {
-                    stations = directionHelper.queryMetroFares(((MetroTrainDetailsActivity) activity).sourceValue,
+                    stations = fareQuery.queryMetroFares(((MetroTrainDetailsActivity) activity).sourceValue,
                             ((MetroTrainDetailsActivity) activity).destinationValue,
                             ((MetroTrainDetailsActivity) activity).time,
                             ((MetroTrainDetailsActivity) activity).upDown);

@@ -44,11 +44,11 @@ public class StationListFragment extends Fragment {
         // StationPickListener does.
         Bundle mArgs = getArguments();
         ArrayList stations_list = mArgs.getStringArrayList("stations_list");
-        String string = mArgs.getString("click");
+        String click = mArgs.getString("click");
 
         ListView lv = (ListView) view.findViewById(R.id.stations_list_frag);
         lv.setAdapter(new ArrayAdapter(getActivity(), R.layout.spinner_item, R.id.get_SDate, stations_list));
-        lv.setOnItemClickListener(new StationItemClickListener(1, this, string));
+        lv.setOnItemClickListener(new StationItemClickListener(1, this, click));
         searchBox.addTextChangedListener(new SearchTextWatcher(this, 6));
 
         return view;
