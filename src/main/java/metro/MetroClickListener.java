@@ -25,17 +25,13 @@ public final class MetroClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        MumbaiMetroActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = MumbaiMetroActivity.defaultMode;
                 activity.onBackPressed();
                 return;
             case 1:
-                // The container is shown (0 is View.VISIBLE) before the list fragment is added
-                // into it.
-                activity.fragmentContainer.setVisibility(0);
+                // The container is shown before the list fragment is added into it.
+                activity.fragmentContainer.setVisibility(View.VISIBLE);
                 Bundle bundle = new Bundle();
                 // The fragment needs both arguments: "click" says which field the chosen station
                 // fills, and "stations_list" supplies its rows.
@@ -44,20 +40,18 @@ public final class MetroClickListener implements View.OnClickListener {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Fragment fragment = new StationListFragment();
                 fragment.setArguments(bundle);
-                fragmentManager.getClass();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
                 transaction.commit();
                 return;
             default:
-                activity.fragmentContainer.setVisibility(0);
+                activity.fragmentContainer.setVisibility(View.VISIBLE);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("click", "destination");
                 bundle2.putStringArrayList("stations_list", activity.destinationStations);
                 FragmentManager fragmentManager2 = activity.getSupportFragmentManager();
                 Fragment fragment2 = new StationListFragment();
                 fragment2.setArguments(bundle2);
-                fragmentManager2.getClass();
                 FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
                 transaction2.add(R.id.metro_list_container, fragment2, "MetroListFragmentTag");
                 transaction2.commit();

@@ -23,7 +23,6 @@ public final class MetroSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MumbaiMetroActivity activity = this.activity;
         Context applicationContext;
         String text;
         // Source is checked before destination, so with both empty only "Enter Source" is shown.
@@ -32,11 +31,11 @@ public final class MetroSearchClickListener implements View.OnClickListener {
             text = "Enter Source";
         } else {
             if (!activity.destinationInput.getText().toString().isEmpty()) {
-                String trim = activity.timeSpinner.getSelectedItem().toString().trim();
+                String timeLabel = activity.timeSpinner.getSelectedItem().toString().trim();
                 // times and stationNames are parallel: the spinner text is found in stationNames
                 // and the same index is read from times. Text not in stationNames gives -1 and
                 // throws ArrayIndexOutOfBoundsException.
-                activity.selectedTime = this.times[this.stationNames.indexOf(trim)];
+                activity.selectedTime = this.times[this.stationNames.indexOf(timeLabel)];
                 Intent intent = new Intent(activity, MumbaiMetroRouteActivity.class);
                 intent.putExtra("source", activity.sourceInput.getText().toString());
                 intent.putExtra("destination", activity.destinationInput.getText().toString());
@@ -47,7 +46,6 @@ public final class MetroSearchClickListener implements View.OnClickListener {
             applicationContext = activity.getApplicationContext();
             text = "Enter Destination";
         }
-        // 1 is Toast.LENGTH_LONG.
-        Toast.makeText(applicationContext, text, 1).show();
+        Toast.makeText(applicationContext, text, Toast.LENGTH_LONG).show();
     }
 }

@@ -12,22 +12,18 @@ public final class RouteDialogClickListener implements DialogInterface.OnClickLi
     public final int mode;
     public final MumbaiMetroRouteActivity activity;
 
-    public RouteDialogClickListener(MumbaiMetroRouteActivity mumbaiMetroRouteActivity, int i) {
-        this.mode = i;
-        this.activity = mumbaiMetroRouteActivity;
+    public RouteDialogClickListener(MumbaiMetroRouteActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int mode = this.mode;
-        MumbaiMetroRouteActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i2 = MumbaiMetroRouteActivity.defaultMode;
                 activity.retrySearch();
                 return;
             default:
-                int i3 = MumbaiMetroRouteActivity.defaultMode;
                 activity.finish();
                 return;
         }

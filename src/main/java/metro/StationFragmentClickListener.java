@@ -13,24 +13,19 @@ public final class StationFragmentClickListener implements View.OnClickListener 
     public final int mode;
     public final StationListFragment fragment;
 
-    public StationFragmentClickListener(StationListFragment stationListFragment, int i) {
-        this.mode = i;
-        this.fragment = stationListFragment;
+    public StationFragmentClickListener(StationListFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        StationListFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                int num1 = StationListFragment.defaultMode;
-                fragment.getClass();
                 fragment.startActivity(new Intent(fragment.getActivity(), MumbaiMetroActivity.class));
                 fragment.getActivity().finish();
                 return;
             default:
-                int num = StationListFragment.defaultMode;
                 ((MumbaiMetroActivity) fragment.getActivity()).closeStationList();
         }
     }

@@ -14,23 +14,20 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
     public final StationListFragment fragment;
 
-    public FragmentClickListener(StationListFragment stationListFragment, int kind) {
+    public FragmentClickListener(StationListFragment fragment, int kind) {
         this.kind = kind;
-        fragment = stationListFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                int mode = StationListFragment.INITIAL_MODE;
-                StationListFragment stationListFragment = fragment;
-                stationListFragment.startActivity(new Intent(stationListFragment.getActivity(), KolkataMetroActivity.class));
-                stationListFragment.getActivity().finish();
+                fragment.startActivity(new Intent(fragment.getActivity(), KolkataMetroActivity.class));
+                fragment.getActivity().finish();
                 break;
             }
             default: {
-                int mode = StationListFragment.INITIAL_MODE;
                 ((KolkataMetroActivity) fragment.getActivity()).closeStationList();
             }
         }

@@ -15,15 +15,12 @@ public final class RouteItemClickListener implements AdapterView.OnItemClickList
 
     public final RouteLoaderTask task;
 
-    public RouteItemClickListener(RouteLoaderTask routeLoaderTask) {
-        this.task = routeLoaderTask;
+    public RouteItemClickListener(RouteLoaderTask task) {
+        this.task = task;
     }
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        int mode = RouteLoaderTask.ROUTE_MODE;
-        final RouteLoaderTask task = this.task;
-
         // Attached only by RouteLoaderTask's details branch, so its activity is a
         // MetroTrainDetailsActivity.
         MetroTrainDetailsActivity detailsActivity = (MetroTrainDetailsActivity) task.activity;

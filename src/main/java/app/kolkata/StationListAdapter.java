@@ -31,13 +31,13 @@ public final class StationListAdapter extends BaseAdapter {
     public final int viewType;
 
     /**
-     * i sets the row kind for good, because recycled views are cast to that kind's holder.
+     * viewType sets the row kind for good, because recycled views are cast to that kind's holder.
      */
-    public StationListAdapter(String source, String destination, ArrayList stringList, ActivityRef context, int i) {
+    public StationListAdapter(String source, String destination, ArrayList items, ActivityRef context, int viewType) {
         super();
-        viewType = i;
+        this.viewType = viewType;
         this.context = context;
-        this.items = stringList;
+        this.items = items;
         this.source = source;
         this.destination = destination;
     }
@@ -64,43 +64,40 @@ public final class StationListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        final Context context1 = context;
-        ArrayList arrayList = items;
-
         switch (viewType) {
             case 0: {
-                StationViewHolder holder_1;
+                StationViewHolder stationHolder;
 
                 // A recycled view carries its holder in its tag, so views are looked up only when
                 // a row is first inflated.
                 if (view == null) {
-                    LayoutInflater inflater = (LayoutInflater) context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflater.inflate(R.layout.list_item_metro_bus_route, null);
 
-                    holder_1 = new StationViewHolder();
-                    holder_1.nameView = (TextView) view.findViewById(R.id.route_station_name);
-                    holder_1.markView = (View) view.findViewById(R.id.mark);
-                    view.setTag(holder_1);
+                    stationHolder = new StationViewHolder();
+                    stationHolder.nameView = (TextView) view.findViewById(R.id.route_station_name);
+                    stationHolder.markView = view.findViewById(R.id.mark);
+                    view.setTag(stationHolder);
                 } else {
-                    holder_1 = (StationViewHolder) view.getTag();
+                    stationHolder = (StationViewHolder) view.getTag();
                 }
 
-                if (arrayList.size() > 0) {
+                if (items.size() > 0) {
                     // The list entry is trimmed and compared ignoring case, while source and
                     // destination are used as given. Source is checked first, so a station
                     // matching both is marked green.
                     if (source.equalsIgnoreCase(((String) items.get(position)).trim())) {
-                        holder_1.markView.setVisibility(View.VISIBLE);
-                        holder_1.markView.setBackgroundColor(Color.GREEN);
+                        stationHolder.markView.setVisibility(View.VISIBLE);
+                        stationHolder.markView.setBackgroundColor(Color.GREEN);
                     } else if (destination.equalsIgnoreCase(((String) items.get(position)).trim())) {
-                        holder_1.markView.setVisibility(View.VISIBLE);
-                        holder_1.markView.setBackgroundColor(Color.RED);
+                        stationHolder.markView.setVisibility(View.VISIBLE);
+                        stationHolder.markView.setBackgroundColor(Color.RED);
                     } else {
                         // Resetting is needed because a recycled row may still carry an earlier
                         // mark. INVISIBLE keeps the mark's space, so names stay aligned.
-                        holder_1.markView.setVisibility(View.INVISIBLE);
+                        stationHolder.markView.setVisibility(View.INVISIBLE);
                     }
-                    holder_1.nameView.setText((String) arrayList.get(position));
+                    stationHolder.nameView.setText((String) items.get(position));
                 }
                 return view;
             }
@@ -108,7 +105,7 @@ public final class StationListAdapter extends BaseAdapter {
                 TimeFareViewHolder timeFareHolder;
 
                 if (view == null) {
-                    LayoutInflater inflater = (LayoutInflater) context1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     view = inflater.inflate(R.layout.list_item_kolkata_metro, null);
 
                     timeFareHolder = new TimeFareViewHolder();
@@ -132,7 +129,7 @@ public final class StationListAdapter extends BaseAdapter {
                     dstTime.setText((String) metroTimeFares.get("dst"));
 
                     TextView fareView = timeFareHolder.fare;
-                    String rupee = context1.getResources().getString(R.string.Rs) + " ";
+                    String rupee = context.getResources().getString(R.string.Rs) + " ";
                     HashMap<String, String> metroTimeFares_2 = (HashMap<String, String>) items.get(position);
                     fareView.setText(rupee + (String) metroTimeFares_2.get("fare"));
                 }

@@ -31,8 +31,8 @@ public class StationListFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflanter, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflanter.inflate(R.layout.station_list_fragment, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.station_list_fragment, container, false);
         ImageView closeView = (ImageView) view.findViewById(R.id.close_fragment);
 
         ((ImageView) view.findViewById(R.id.img_back)).setOnClickListener(new FragmentClickListener(this, 0));
@@ -44,16 +44,14 @@ public class StationListFragment extends Fragment {
         // StationPickListener does.
         Bundle mArgs = getArguments();
         ArrayList stations_list = mArgs.getStringArrayList("stations_list");
-        String string = mArgs.getString("click");
+        String click = mArgs.getString("click");
 
         ListView lv = (ListView) view.findViewById(R.id.stations_list_frag);
         lv.setAdapter(new ArrayAdapter(getActivity(), R.layout.spinner_item, R.id.get_SDate, stations_list));
-        lv.setOnItemClickListener(new StationItemClickListener(1, this, string));
+        lv.setOnItemClickListener(new StationItemClickListener(1, this, click));
         searchBox.addTextChangedListener(new SearchTextWatcher(this, 6));
 
         return view;
     }
-
-    public static final int INITIAL_MODE = 0;
 
 }

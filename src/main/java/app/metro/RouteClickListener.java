@@ -34,9 +34,6 @@ public final class RouteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        int index = 0;
-        p0_2 state = this.state;
         switch (kind) {
             case 0:
             {
@@ -45,10 +42,9 @@ public final class RouteClickListener implements View.OnClickListener {
                 int size = ((ArrayList) state.c).size();
                 HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
                 if (size > 0) {
-                    // 0 is VISIBLE and 4 is INVISIBLE, so the list container shows while the
-                    // content keeps its space.
-                    activity.stationListContainer.setVisibility(0);
-                    activity.contentLayout.setVisibility(4);
+                    // The list container shows while the content keeps its space.
+                    activity.stationListContainer.setVisibility(View.VISIBLE);
+                    activity.contentLayout.setVisibility(View.INVISIBLE);
                     Bundle bundle = new Bundle();
                     // Case 1 is identical except for this "click" value, which the fragment hands
                     // on to its item listener.
@@ -57,15 +53,11 @@ public final class RouteClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment fragment = new HyderabadMetroFragment();
                     fragment.setArguments(bundle);
-                    // getClass() throws a NullPointerException here if there is no manager, before
-                    // any transaction is built.
-                    fragmentManager.getClass();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
                     transaction.commit();
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Try again", 0).show();
+                    Toast.makeText(activity, "Try again", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -74,20 +66,19 @@ public final class RouteClickListener implements View.OnClickListener {
                 int size = ((ArrayList) state.c).size();
                 HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
                 if (size > 0) {
-                    activity.stationListContainer.setVisibility(0);
-                    activity.contentLayout.setVisibility(4);
+                    activity.stationListContainer.setVisibility(View.VISIBLE);
+                    activity.contentLayout.setVisibility(View.INVISIBLE);
                     Bundle bundle = new Bundle();
                     bundle.putString("click", "destination");
                     bundle.putStringArrayList("stations_list", (ArrayList) state.c);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment fragment = new HyderabadMetroFragment();
                     fragment.setArguments(bundle);
-                    fragmentManager.getClass();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.metro_list_container, fragment, "MetroListFragmentTag");
                     transaction.commit();
                 } else {
-                    Toast.makeText(activity, "Try again", 0).show();
+                    Toast.makeText(activity, "Try again", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -95,31 +86,27 @@ public final class RouteClickListener implements View.OnClickListener {
             {
                 // The checks run in order: empty source, then empty destination, then same
                 // station. Only the first failing check is shown, as a LENGTH_LONG toast.
-                Object activity = state.e;
+                HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
                 try {
-                    ((HyderabadMetroActivity) activity).sourceName = ((HyderabadMetroActivity) activity).sourceInput.getText().toString();
-                    ((HyderabadMetroActivity) activity).destinationName = ((HyderabadMetroActivity) activity).destinationInput.getText().toString();
-                    HyderabadMetroActivity context;
+                    activity.sourceName = activity.sourceInput.getText().toString();
+                    activity.destinationName = activity.destinationInput.getText().toString();
                     String message;
                     // Trimming makes whitespace-only input count as empty. The equality test below
                     // is also done on trimmed text.
-                    if (((HyderabadMetroActivity) activity).sourceName.trim().isEmpty()) {
-                        context = (HyderabadMetroActivity) activity;
+                    if (activity.sourceName.trim().isEmpty()) {
                         message = "Enter source";
-                    } else if (((HyderabadMetroActivity) activity).destinationName.trim().isEmpty()) {
-                        context = (HyderabadMetroActivity) activity;
+                    } else if (activity.destinationName.trim().isEmpty()) {
                         message = "Enter destination";
                     } else {
-                        if (!((HyderabadMetroActivity) activity).sourceName.trim().equals(((HyderabadMetroActivity) activity).destinationName.trim())) {
-                            new p0_2((HyderabadMetroActivity) activity);
-                            RouteFetcher fetcher = new RouteFetcher((HyderabadMetroActivity) activity, 21);
+                        if (!activity.sourceName.trim().equals(activity.destinationName.trim())) {
+                            RouteFetcher fetcher = new RouteFetcher(activity);
                             fetcher.prepare();
                             fetcher.open();
                             state.d = fetcher.getStations();
                             // state.c is filled only while empty, so repeated searches don't
                             // append the station names again.
                             if (((ArrayList) state.c).size() == 0) {
-                                for (; index < ((ArrayList) state.d).size(); index++) {
+                                for (int index = 0; index < ((ArrayList) state.d).size(); index++) {
                                     ((ArrayList) state.c)
                                             .add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SNameEnglish"));
                                     ((ArrayList) state.b).add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SId"));
@@ -128,23 +115,22 @@ public final class RouteClickListener implements View.OnClickListener {
                             // The lookup is an exact, case-sensitive match on the trimmed text.
                             // The position found in state.c indexes state.b, so both lists must
                             // stay in the same order.
-                            int sourceIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).sourceName.trim());
-                            int destinationIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).destinationName.trim());
-                            Intent intent = new Intent((HyderabadMetroActivity) activity, MetroRoutesActivity.class);
+                            int sourceIndex = ((ArrayList) state.c).indexOf(activity.sourceName.trim());
+                            int destinationIndex = ((ArrayList) state.c).indexOf(activity.destinationName.trim());
+                            Intent intent = new Intent(activity, MetroRoutesActivity.class);
                             intent.putExtra("src_id", (String) ((ArrayList) state.b).get(sourceIndex));
-                            intent.putExtra("src_name", ((HyderabadMetroActivity) activity).sourceName);
+                            intent.putExtra("src_name", activity.sourceName);
                             intent.putExtra("dst_id", (String) ((ArrayList) state.b).get(destinationIndex));
-                            intent.putExtra("dst_name", ((HyderabadMetroActivity) activity).destinationName);
-                            ((HyderabadMetroActivity) activity).startActivity(intent);
+                            intent.putExtra("dst_name", activity.destinationName);
+                            activity.startActivity(intent);
                             return;
                         }
-                        context = (HyderabadMetroActivity) activity;
                         message = "source destination can't same";
                     }
-                    Toast.makeText(context, message, 1).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText((HyderabadMetroActivity) activity, "Try again", 0).show();
+                    Toast.makeText(activity, "Try again", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -13,20 +13,18 @@ public final class FragmentNavigationListener implements View.OnClickListener {
     public final int mode;
     public final StationListFragment fragment;
 
-    public FragmentNavigationListener(StationListFragment fragment, int select) {
-        this.mode = select;
+    public FragmentNavigationListener(StationListFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment =fragment;
     }
     @Override
     public final void onClick(View v) {
             switch (mode){
                 case 0:
-                              int Click_mode=StationListFragment.clickMode;
                               fragment.startActivity(new Intent(fragment.getActivity(), BangaloreMetroActivity.class));
                               fragment.getActivity().finish();
                               break;
                 default:
-                               int ClickMode = StationListFragment.clickMode;
                               ((BangaloreMetroActivity)fragment .getActivity()).closeStationList();
                                  break;
             }
