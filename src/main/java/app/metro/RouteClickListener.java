@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.data.RouteFetcher;
 
-import com.facebook.internal.p0_2;
 import com.briteno.checkpnrstatusonline.Metro.Hyderabad.HyderabadMetroActivity;
 import com.briteno.checkpnrstatusonline.Metro.Hyderabad.MetroRoutesActivity;
 import com.briteno.checkpnrstatusonline.R;
@@ -25,9 +24,9 @@ import java.util.HashMap;
  */
 public final class RouteClickListener implements View.OnClickListener {
     public final int kind;
-    public final p0_2 state;
+    public final HyderabadStationState state;
 
-    public RouteClickListener(p0_2 state, int kind) {
+    public RouteClickListener(HyderabadStationState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -36,14 +35,14 @@ public final class RouteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         int index = 0;
-        p0_2 state = this.state;
+        HyderabadStationState state = this.state;
         switch (kind) {
             case 0:
             {
-                // The list is only opened when state.c already holds entries. Otherwise the user
+                // The list is only opened when state.stationNames already holds entries. Otherwise the user
                 // is asked to try again.
-                int size = ((ArrayList) state.c).size();
-                HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
+                int size = ((ArrayList) state.stationNames).size();
+                HyderabadMetroActivity activity = (HyderabadMetroActivity) state.activity;
                 if (size > 0) {
                     // 0 is VISIBLE and 4 is INVISIBLE, so the list container shows while the
                     // content keeps its space.
@@ -53,7 +52,7 @@ public final class RouteClickListener implements View.OnClickListener {
                     // Case 1 is identical except for this "click" value, which the fragment hands
                     // on to its item listener.
                     bundle.putString("click", "source");
-                    bundle.putStringArrayList("stations_list", (ArrayList) state.c);
+                    bundle.putStringArrayList("stations_list", (ArrayList) state.stationNames);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment fragment = new HyderabadMetroFragment();
                     fragment.setArguments(bundle);
@@ -71,14 +70,14 @@ public final class RouteClickListener implements View.OnClickListener {
             }
             case 1:
             {
-                int size = ((ArrayList) state.c).size();
-                HyderabadMetroActivity activity = (HyderabadMetroActivity) state.e;
+                int size = ((ArrayList) state.stationNames).size();
+                HyderabadMetroActivity activity = (HyderabadMetroActivity) state.activity;
                 if (size > 0) {
                     activity.stationListContainer.setVisibility(0);
                     activity.contentLayout.setVisibility(4);
                     Bundle bundle = new Bundle();
                     bundle.putString("click", "destination");
-                    bundle.putStringArrayList("stations_list", (ArrayList) state.c);
+                    bundle.putStringArrayList("stations_list", (ArrayList) state.stationNames);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment fragment = new HyderabadMetroFragment();
                     fragment.setArguments(bundle);
@@ -95,7 +94,7 @@ public final class RouteClickListener implements View.OnClickListener {
             {
                 // The checks run in order: empty source, then empty destination, then same
                 // station. Only the first failing check is shown, as a LENGTH_LONG toast.
-                Object activity = state.e;
+                Object activity = state.activity;
                 try {
                     ((HyderabadMetroActivity) activity).sourceName = ((HyderabadMetroActivity) activity).sourceInput.getText().toString();
                     ((HyderabadMetroActivity) activity).destinationName = ((HyderabadMetroActivity) activity).destinationInput.getText().toString();
@@ -111,29 +110,29 @@ public final class RouteClickListener implements View.OnClickListener {
                         message = "Enter destination";
                     } else {
                         if (!((HyderabadMetroActivity) activity).sourceName.trim().equals(((HyderabadMetroActivity) activity).destinationName.trim())) {
-                            new p0_2((HyderabadMetroActivity) activity);
+                            new HyderabadStationState((HyderabadMetroActivity) activity);
                             RouteFetcher fetcher = new RouteFetcher((HyderabadMetroActivity) activity, 21);
                             fetcher.prepare();
                             fetcher.open();
-                            state.d = fetcher.getStations();
-                            // state.c is filled only while empty, so repeated searches don't
+                            state.stationRows = fetcher.getStations();
+                            // state.stationNames is filled only while empty, so repeated searches don't
                             // append the station names again.
-                            if (((ArrayList) state.c).size() == 0) {
-                                for (; index < ((ArrayList) state.d).size(); index++) {
-                                    ((ArrayList) state.c)
-                                            .add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SNameEnglish"));
-                                    ((ArrayList) state.b).add((String) ((HashMap) ((ArrayList) state.d).get(index)).get("SId"));
+                            if (((ArrayList) state.stationNames).size() == 0) {
+                                for (; index < ((ArrayList) state.stationRows).size(); index++) {
+                                    ((ArrayList) state.stationNames)
+                                            .add((String) ((HashMap) ((ArrayList) state.stationRows).get(index)).get("SNameEnglish"));
+                                    ((ArrayList) state.stationIds).add((String) ((HashMap) ((ArrayList) state.stationRows).get(index)).get("SId"));
                                 }
                             }
                             // The lookup is an exact, case-sensitive match on the trimmed text.
-                            // The position found in state.c indexes state.b, so both lists must
+                            // The position found in state.stationNames indexes state.stationIds, so both lists must
                             // stay in the same order.
-                            int sourceIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).sourceName.trim());
-                            int destinationIndex = ((ArrayList) state.c).indexOf(((HyderabadMetroActivity) activity).destinationName.trim());
+                            int sourceIndex = ((ArrayList) state.stationNames).indexOf(((HyderabadMetroActivity) activity).sourceName.trim());
+                            int destinationIndex = ((ArrayList) state.stationNames).indexOf(((HyderabadMetroActivity) activity).destinationName.trim());
                             Intent intent = new Intent((HyderabadMetroActivity) activity, MetroRoutesActivity.class);
-                            intent.putExtra("src_id", (String) ((ArrayList) state.b).get(sourceIndex));
+                            intent.putExtra("src_id", (String) ((ArrayList) state.stationIds).get(sourceIndex));
                             intent.putExtra("src_name", ((HyderabadMetroActivity) activity).sourceName);
-                            intent.putExtra("dst_id", (String) ((ArrayList) state.b).get(destinationIndex));
+                            intent.putExtra("dst_id", (String) ((ArrayList) state.stationIds).get(destinationIndex));
                             intent.putExtra("dst_name", ((HyderabadMetroActivity) activity).destinationName);
                             ((HyderabadMetroActivity) activity).startActivity(intent);
                             return;

@@ -12,7 +12,7 @@ import app.data.RouteFetcher;
 import app.metro.RouteClickListener;
 
 import com.briteno.checkpnrstatusonline.R;
-import com.facebook.internal.p0_2;
+import app.metro.HyderabadStationState;
 
 import connectivity.ActivityRef;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * the station list, and Search opens the route.
  */
 public class HyderabadMetroActivity extends ActivityRef {
-    public p0_2 state;
+    public HyderabadStationState state;
     public TextView sourceInput;
     public TextView destinationInput;
     public String sourceName;
@@ -46,15 +46,15 @@ public class HyderabadMetroActivity extends ActivityRef {
         contentLayout = findViewById(R.id.metro_content);
 
         // Station names in c and their ids in b, in the same order.
-        state = new p0_2(this);
+        state = new HyderabadStationState(this);
         RouteFetcher fetcher = new RouteFetcher(this, 21);
         fetcher.prepare();
         fetcher.open();
-        state.d = fetcher.getStations();
+        state.stationRows = fetcher.getStations();
         fetcher.close();
-        for (Object station : (ArrayList) state.d) {
-            ((ArrayList) state.c).add(((HashMap) station).get("SNameEnglish"));
-            ((ArrayList) state.b).add(((HashMap) station).get("SId"));
+        for (Object station : (ArrayList) state.stationRows) {
+            ((ArrayList) state.stationNames).add(((HashMap) station).get("SNameEnglish"));
+            ((ArrayList) state.stationIds).add(((HashMap) station).get("SId"));
         }
         sourceInput.setOnClickListener(new RouteClickListener(state, 0));
         destinationInput.setOnClickListener(new RouteClickListener(state, 1));
