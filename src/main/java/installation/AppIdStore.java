@@ -1,5 +1,6 @@
 package installation;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -25,7 +26,7 @@ public final class AppIdStore {
     public AppIdStore(AppInstance appInstance) {
         String id;
         appInstance.checkState();
-        this.prefs = appInstance.context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.prefs = appInstance.context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         appInstance.checkState();
         AppOptions appOptions = appInstance.options;
         String configuredSenderId = appOptions.senderId;
@@ -68,7 +69,7 @@ public final class AppIdStore {
             Key publicKey = null;
             try {
                 // Flag 8 is URL_SAFE, so the stored key must use the URL-safe Base64 alphabet.
-                publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(string, 8)));
+                publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(string, Base64.URL_SAFE)));
             } catch (IllegalArgumentException | InvalidKeySpecException | NoSuchAlgorithmException e) {
                 e.toString();
             }
@@ -85,7 +86,7 @@ public final class AppIdStore {
                 digest[0] = (byte) (((digest[0] & 15) + 112) & 255);
                 // Only the first 8 digest bytes are encoded. Flags 11 are URL_SAFE, NO_WRAP and
                 // NO_PADDING, so 64 bits give 11 characters.
-                encodeToString = Base64.encodeToString(digest, 0, 8, 11);
+                encodeToString = Base64.encodeToString(digest, 0, 8, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             } catch (NoSuchAlgorithmException e) {
             }
             return encodeToString;

@@ -16,7 +16,9 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
@@ -496,11 +498,11 @@ public class TypedHolder implements
         // reports the panel opened, but only if onPreparePanel accepts.
         if (overflowShowing) {
             bar.windowCallback.onPanelClosed(
-                108,
+                AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR,
                 menuKey
             );
-        } else if (bar.windowCallback.onPreparePanel(0, null, menuKey)) {
-            bar.windowCallback.onMenuOpened(108, menuKey);
+        } else if (bar.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuKey)) {
+            bar.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuKey);
         }
     }
 
@@ -572,7 +574,7 @@ public class TypedHolder implements
         // Views without a parent keep their visibility, but the callback still gets 0 in both
         // cases.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((VisibilityCallback) this.value).onChanged(0);
     }
@@ -678,7 +680,7 @@ public class TypedHolder implements
             value = new k_2(context, null);
             return;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         value = sharedPreferences;
         File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
@@ -699,7 +701,7 @@ public class TypedHolder implements
             } catch (IOException e) {
                 // The IOException is swallowed, so the preferences are kept and the marker may be
                 // attempted again next time.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     e.getMessage();
                 }
             }
