@@ -23,7 +23,6 @@ public final class SessionLogger extends OutcomeRequest {
 
     @Override
     public final void send(JSONObject payload, ResponseHandler listener) {
-        int kind = this.kind;
         e_2 client = this.client;
         // Kind 0 posts to outcomes/measure; every other kind, not just 1, posts to
         // outcomes/measure_sources.

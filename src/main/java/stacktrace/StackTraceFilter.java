@@ -24,8 +24,6 @@ public final class StackTraceFilter implements StackTraceTransform {
     @Override
     public final StackTraceElement[] transform(final StackTraceElement[] elements)
     {
-        final int      mode            = this.mode;
-        final   int      limit          = this.limit;
         StackTraceElement[] result = elements;
 
 

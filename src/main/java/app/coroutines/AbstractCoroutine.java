@@ -51,7 +51,6 @@ public abstract class AbstractCoroutine extends JobCore implements Continuation,
     public final void onCompleted(Object value) {
           if (value instanceof CompletedExceptionally) {
               CompletedExceptionally completed = (CompletedExceptionally) value;
-              Throwable cause = completed.cause;
               CompletedExceptionally.handledField.get(completed);
           }
     }
@@ -99,7 +98,7 @@ public abstract class AbstractCoroutine extends JobCore implements Continuation,
                         Object oldValue = ThreadContextKt.updateThreadContext(context, null);
                         try {
                             TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
-                            result = (Object)block.invoke(coroutine, this);
+                            result = block.invoke(coroutine, this);
                         } finally {
                             ThreadContextKt.restoreThreadContext(context,oldValue);
                         }

@@ -9,11 +9,10 @@ public abstract class EventLoopHolder {
      * Each thread lazily gets its own ThreadEventLoop on first call, and later calls reuse it.
      */
     public static EventLoop currentEventLoop() {
-         ThreadLocal tl = eventLoopLocal;
-         Object obj = tl.get();
+         Object obj = eventLoopLocal.get();
         if (obj == null) {
             obj = new ThreadEventLoop(Thread.currentThread());
-            tl.set(obj);
+            eventLoopLocal.set(obj);
         }
         return (EventLoop) obj;
     }

@@ -150,8 +150,7 @@ public final class SharedComponents implements ActionModeCallback, CancellationS
             throw new IllegalStateException("Missing required properties:" + error);
         }
 
-        DeviceInfo result = new DeviceInfo((Integer) primary, (String) secondary, (String) tertiary, (Boolean) quaternary);
-        return result;
+        return new DeviceInfo((Integer) primary, (String) secondary, (String) tertiary, (Boolean) quaternary);
     }
 
     public SharedComponents(View view, ViewGroup viewGroup, Canceller canceller, androidx.fragment.app.d_2 fragment) {
@@ -348,8 +347,7 @@ public final class SharedComponents implements ActionModeCallback, CancellationS
     @Override
     public Object get() {
         // Every call builds a new TaskRunner, using fresh values read from the four providers.
-        TaskRunner result = new TaskRunner((Executor) ((Provider) this.primary).get(), (Dispatcher) ((Provider) this.secondary).get(), (TaskConfig) ((Provider) this.tertiary).get(), (TaskMetrics) ((Provider) this.quaternary).get());
-        return result;
+        return new TaskRunner((Executor) ((Provider) this.primary).get(), (Dispatcher) ((Provider) this.secondary).get(), (TaskConfig) ((Provider) this.tertiary).get(), (TaskMetrics) ((Provider) this.quaternary).get());
     }
 
     // ActionMode callbacks
@@ -399,8 +397,7 @@ public final class SharedComponents implements ActionModeCallback, CancellationS
     @Override
     public boolean onActionItemClicked2(ActionModeKey key, MenuItem item) {
         // Unlike action modes and menus, the clicked item is wrapped anew on every click.
-        boolean result = ((android.view.ActionMode.Callback)this.primary).onActionItemClicked(this.getActionModeWrapper(key), new MenuItemWrapper((Context)this.secondary, (MenuItemImpl) item));
-        return result;
+        return ((android.view.ActionMode.Callback)this.primary).onActionItemClicked(this.getActionModeWrapper(key), new MenuItemWrapper((Context)this.secondary, (MenuItemImpl) item));
     }
 
     @Override

@@ -209,7 +209,6 @@ public class TypedHolder implements
     }
 
     public static void persistUserData(HashMap map) {
-        SharedPreferences sharedPreferences = t_2.a;
         if (CrashGuard.isBlocked(t_2.class)) {
             return;
         }
@@ -510,7 +509,6 @@ public class TypedHolder implements
     public final void i(boolean enabled) {
         // Only true has an effect; passing false changes nothing.
         if (enabled) {
-            boolean isAutoLogAppEventsEnabled = AutoLogState.enabled;
             if (CrashGuard.isBlocked(AutoLogState.class)) {
                 return;
             }
@@ -562,7 +560,6 @@ public class TypedHolder implements
     }
 
     public final void logEvent(Bundle bundle, String name) {
-        HashSet hashSet = o_2.a;
         // The event is forwarded only when com.facebook.g0_2.c() returns true, and otherwise it is
         // dropped.
         if (com.facebook.g0_2.c()) {
