@@ -14,7 +14,7 @@ public abstract class ClassLoaderCompat {
     }
 
     /**
-     * 调用setShowWhenLocked(true)，允许activity在锁屏上显示。
+     * Calls setShowWhenLocked(true), so the activity may show over the lock screen.
      */
     public static void showWhenLocked(Activity activity) {
         activity.setShowWhenLocked(true);

@@ -118,7 +118,7 @@ import widget.MenuViewCallback;
 import widget.PairHolder;
 
 /**
- * 按kind区分用途的持有类：value保存对应kind的对象，各回调方法按该对象的类型工作。
+ * A holder whose kind picks its use: value holds that kind's object, and each callback works on it.
  */
 public class TypedHolder implements
     MenuCallback,
@@ -176,7 +176,7 @@ public class TypedHolder implements
                     // reflection.
                     handler = HandlerCompat.createAsync(mainLooper);
                 } else {
-                    // 旧版本通过隐藏构造函数创建异步Handler
+                    // Older versions create the asynchronous Handler through its hidden constructor.
                     try {
                         handler = Handler.class
                             .getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
@@ -683,7 +683,7 @@ public class TypedHolder implements
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {
             try {
-                // 首次创建标记文件时清除可能从备份恢复的旧数据
+                // Creating the marker file the first time clears old data a backup may have restored.
                 if (file.createNewFile()) {
                     boolean empty;
                     synchronized (this) {
