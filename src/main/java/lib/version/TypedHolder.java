@@ -23,6 +23,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.os.HandlerCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.fragment.app.FragmentActivity;
@@ -38,7 +39,6 @@ import com.facebook.appevents.t_2;
 import com.facebook.d0_2;
 import com.facebook.internal.g0_2;
 import com.facebook.internal.n_2;
-import com.facebook.internal.w_2;
 import com.facebook.o_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -371,7 +371,7 @@ public class TypedHolder implements
             return null;
         } finally {
             // Runs whether or not opening succeeded, so the stream may still be null here.
-            w_2.c(stream);
+            TypefaceCompatUtil.closeQuietly(stream);
         }
     }
 
@@ -380,12 +380,12 @@ public class TypedHolder implements
      * temp file is deleted on every path after the typeface is built.
      */
     public Typeface createFromStream(Context context, InputStream stream) {
-        File tmpFile = w_2.h(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (!w_2.e(tmpFile, stream)) {
+            if (!TypefaceCompatUtil.copyToFile(tmpFile, stream)) {
                 return null;
             }
             return Typeface.createFromFile(tmpFile.getPath());
@@ -526,12 +526,12 @@ public class TypedHolder implements
      * and style are not used.
      */
     public Typeface createFromCache(Context context, Resources resources, int id, String file, int style) {
-        File tmpFile = w_2.h(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (!w_2.d(tmpFile, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
                 return null;
             }
             return Typeface.createFromFile(tmpFile.getPath());
