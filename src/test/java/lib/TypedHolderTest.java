@@ -15,8 +15,8 @@ import app.resources.PreferenceUtils;
 
 import com.onesignal.e_2;
 
-import com.facebook.appevents.t_2;
-import com.facebook.internal.g0_2;
+import com.facebook.appevents.UserDataStore;
+import com.facebook.internal.Utility;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -81,6 +81,6 @@ public class TypedHolderTest {
         TypedHolder.persistUserData(data);
         data.put("ph", "98 765");
         TypedHolder.persistUserData(data);
-        assertEquals(g0_2.F("98765"), t_2.d.get("ph"));
+        assertEquals(Utility.sha256hash("98765"), UserDataStore.internalHashedUserData.get("ph"));
     }
 }

@@ -138,7 +138,7 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
                 }
             }
             else -> if (enabled) {
-                if (g0_2.c() && !com.facebook.internal.g0_2.u()) {
+                if (g0_2.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
                     val directory = ResponseStats.getReportsDirectory()
                     val files: Array<out File> = if (directory == null) {
                         arrayOf()

@@ -34,10 +34,10 @@ import com.anythink.nativead.api.ATNativeEventListener;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.facebook.appevents.k_2;
-import com.facebook.appevents.s_2;
-import com.facebook.appevents.t_2;
+import com.facebook.appevents.UserDataStore;
+import com.facebook.appevents.UserDataWriteTask;
 import com.facebook.d0_2;
-import com.facebook.internal.g0_2;
+import com.facebook.internal.Utility;
 import com.facebook.internal.n_2;
 import com.facebook.o_2;
 import com.google.android.gms.tasks.Continuation;
@@ -209,20 +209,20 @@ public class TypedHolder implements
     }
 
     public static void persistUserData(HashMap map) {
-        if (CrashGuard.isBlocked(t_2.class)) {
+        if (CrashGuard.isBlocked(UserDataStore.class)) {
             return;
         }
         try {
-            if (!t_2.b.get()) {
-                t_2.b();
+            if (!UserDataStore.initialized.get()) {
+                UserDataStore.initStore();
             }
             // Each key keeps a comma-separated list of at most five values, with the oldest
             // dropped first. For example, "a,b,c,d,e" plus f becomes "b,c,d,e,f", while "a,b" plus
             // c becomes "a,b,c".
             for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) map.entrySet()) {
                 String key = entry.getKey();
-                ConcurrentHashMap concurrentHashMap = t_2.d;
-                String hashedValue = g0_2.F(t_2.c(key, ((String) map.get(key)).trim()));
+                ConcurrentHashMap concurrentHashMap = UserDataStore.internalHashedUserData;
+                String hashedValue = Utility.sha256hash(UserDataStore.normalizeData(key, ((String) map.get(key)).trim()));
                 if (!concurrentHashMap.containsKey(key)) {
                     concurrentHashMap.put(key, hashedValue);
                 } else {
@@ -258,17 +258,17 @@ public class TypedHolder implements
             }
             // The whole map is serialized after the loop, and the write runs on the executor
             // rather than the calling thread.
-            String serialized = g0_2.z(t_2.d);
-            if (CrashGuard.isBlocked(t_2.class)) {
+            String serialized = Utility.mapToJsonStr(UserDataStore.internalHashedUserData);
+            if (CrashGuard.isBlocked(UserDataStore.class)) {
                 return;
             }
             try {
-                o_2.a().execute(new s_2("com.facebook.appevents.UserDataStore.internalUserData", serialized, 0));
+                o_2.a().execute(new UserDataWriteTask("com.facebook.appevents.UserDataStore.internalUserData", serialized, 0));
             } catch (Throwable e) {
-                CrashGuard.handleThrowable(t_2.class, e);
+                CrashGuard.handleThrowable(UserDataStore.class, e);
             }
         } catch (Throwable e) {
-            CrashGuard.handleThrowable(t_2.class, e);
+            CrashGuard.handleThrowable(UserDataStore.class, e);
         }
     }
 

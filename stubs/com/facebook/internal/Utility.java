@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's Utility under its shrunk name: hashing and JSON helpers.
+// Stand-in for the Facebook SDK's Utility: hashing and JSON helpers.
 package com.facebook.internal;
 
 import java.nio.charset.StandardCharsets;
@@ -8,9 +8,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class g0_2 {
+public final class Utility {
     /** The SHA-256 of the text as lower-case hex; null for null text. */
-    public static String F(String text) {
+    public static String sha256hash(String text) {
         if (text == null) {
             return null;
         }
@@ -26,12 +26,12 @@ public final class g0_2 {
     }
 
     /** The map as JSON object text. */
-    public static String z(Map map) {
+    public static String mapToJsonStr(Map map) {
         return new JSONObject(map).toString();
     }
 
     /** Whether data processing is restricted for this app; no restriction is configured. */
-    public static boolean u() {
+    public static boolean isDataProcessingRestricted() {
         return false;
     }
 }

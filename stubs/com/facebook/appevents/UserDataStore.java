@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's UserDataStore under its shrunk name: hashed user data kept in memory and in preferences.
+// Stand-in for the Facebook SDK's UserDataStore: hashed user data kept in memory and in preferences.
 package com.facebook.appevents;
 
 import android.content.SharedPreferences;
@@ -11,31 +11,31 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class t_2 {
+public final class UserDataStore {
     public static final String KEY = "com.facebook.appevents.UserDataStore.internalUserData";
     /** The store's preferences, when some caller has opened them. */
-    public static SharedPreferences a;
-    public static final AtomicBoolean b = new AtomicBoolean(false);
-    public static final ConcurrentHashMap d = new ConcurrentHashMap();
+    public static SharedPreferences sharedPreferences;
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+    public static final ConcurrentHashMap internalHashedUserData = new ConcurrentHashMap();
 
     /** Loads the stored values once. */
-    public static void b() {
-        if (a != null) {
+    public static void initStore() {
+        if (sharedPreferences != null) {
             try {
-                JSONObject stored = new JSONObject(a.getString(KEY, "{}"));
+                JSONObject stored = new JSONObject(sharedPreferences.getString(KEY, "{}"));
                 for (Iterator<String> keys = stored.keys(); keys.hasNext(); ) {
                     String key = keys.next();
-                    d.put(key, stored.getString(key));
+                    internalHashedUserData.put(key, stored.getString(key));
                 }
             } catch (JSONException e) {
                 // an unreadable store starts empty
             }
         }
-        b.set(true);
+        initialized.set(true);
     }
 
     /** The value in the form it is hashed in: trimmed and lower case, phone numbers as digits only. */
-    public static String c(String key, String value) {
+    public static String normalizeData(String key, String value) {
         String normal = value.trim().toLowerCase(Locale.ROOT);
         return "ph".equals(key) ? normal.replaceAll("[^0-9]", "") : normal;
     }
