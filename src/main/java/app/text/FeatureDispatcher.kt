@@ -24,11 +24,12 @@ import bytes.ByteEncoderState
 
 import callback.ReportCallback
 
-import com.facebook.g0_2
+import com.facebook.FacebookSdk
+import com.facebook.UserSettingsManager
 import com.facebook.internal.e0_2
-import com.facebook.internal.n_2
-import com.facebook.internal.v_2
-import com.facebook.o_2
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 
@@ -84,17 +85,17 @@ import java.util.LinkedHashSet
 import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.Executors
 
-open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Continuation<Any?, Any?>,
+open class FeatureDispatcher(@JvmField val mode: Int) : FeatureManager.Callback, InstanceFactory, Continuation<Any?, Any?>,
     PolicyProvider, ResponseParser, FormatEncoder, ByteEncoderSource {
 
-    override fun i(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         when (this.mode) {
             12 -> {
                 if (enabled && !CrashGuard.isBlocked(com.facebook.appevents.m_2::class.java)) {
                     try {
                         val listener = com.facebook.appevents.l_2()
-                        v_2.d.add(listener)
-                        v_2.c()
+                        FetchedAppSettingsManager.fetchedAppSettingsCallbacks.add(listener)
+                        FetchedAppSettingsManager.loadAppSettingsAsync()
                     } catch (th: Throwable) {
                         CrashGuard.handleThrowable(com.facebook.appevents.m_2::class.java, th)
                     }
@@ -103,18 +104,18 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
             13 -> {
                 if (enabled) {
                     var featureEnabled = false
-                    if (!CrashGuard.isBlocked(g0_2::class.java)) {
+                    if (!CrashGuard.isBlocked(UserSettingsManager::class.java)) {
                         try {
-                            g0_2.e()
-                            featureEnabled = g0_2.g.a()
+                            UserSettingsManager.initializeIfNotInitialized()
+                            featureEnabled = UserSettingsManager.codelessSetupEnabled.getValue()
                         } catch (th: Throwable) {
-                            CrashGuard.handleThrowable(g0_2::class.java, th)
+                            CrashGuard.handleThrowable(UserSettingsManager::class.java, th)
                         }
                     }
                     if (featureEnabled) {
                         Initializer.ensureInitialized()
-                        val settings = v_2.b(o_2.c)
-                        if (settings != null && settings.j) {
+                        val settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.applicationId)
+                        if (settings != null && settings.automaticTrackingEnabled) {
                             if (!CrashGuard.isBlocked(AutoTracker::class.java)) {
                                 try {
                                     // start tracking only once
@@ -122,7 +123,7 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
                                         AutoTracker.started = true
                                         if (!CrashGuard.isBlocked(AutoTracker::class.java)) {
                                             try {
-                                                o_2.a().execute(SwitchRunnable(12))
+                                                FacebookSdk.getExecutor().execute(SwitchRunnable(12))
                                             } catch (th: Throwable) {
                                                 CrashGuard.handleThrowable(AutoTracker::class.java, th)
                                             }
@@ -138,7 +139,7 @@ open class FeatureDispatcher(@JvmField val mode: Int) : n_2, InstanceFactory, Co
                 }
             }
             else -> if (enabled) {
-                if (g0_2.c() && !com.facebook.internal.Utility.isDataProcessingRestricted()) {
+                if (UserSettingsManager.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted()) {
                     val directory = ResponseStats.getReportsDirectory()
                     val files: Array<out File> = if (directory == null) {
                         arrayOf()

@@ -33,13 +33,14 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventListener;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
-import com.facebook.appevents.k_2;
+import com.facebook.appevents.AppEventsLoggerImpl;
 import com.facebook.appevents.UserDataStore;
 import com.facebook.appevents.UserDataWriteTask;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import com.facebook.d0_2;
+import com.facebook.internal.FeatureManager;
 import com.facebook.internal.Utility;
-import com.facebook.internal.n_2;
-import com.facebook.o_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -126,7 +127,7 @@ public class TypedHolder implements
     MenuViewCallback,
 
     AudienceNetworkActivityApi,
-    n_2,
+    FeatureManager.Callback,
     ActionModeListener,
     InstanceFactory,
     Continuation,
@@ -263,7 +264,7 @@ public class TypedHolder implements
                 return;
             }
             try {
-                o_2.a().execute(new UserDataWriteTask("com.facebook.appevents.UserDataStore.internalUserData", serialized, 0));
+                FacebookSdk.getExecutor().execute(new UserDataWriteTask("com.facebook.appevents.UserDataStore.internalUserData", serialized, 0));
             } catch (Throwable e) {
                 CrashGuard.handleThrowable(UserDataStore.class, e);
             }
@@ -506,7 +507,7 @@ public class TypedHolder implements
     }
 
     @Override
-    public final void i(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         // Only true has an effect; passing false changes nothing.
         if (enabled) {
             if (CrashGuard.isBlocked(AutoLogState.class)) {
@@ -560,10 +561,10 @@ public class TypedHolder implements
     }
 
     public final void logEvent(Bundle bundle, String name) {
-        // The event is forwarded only when com.facebook.g0_2.c() returns true, and otherwise it is
+        // The event is forwarded only when automatic app-event logging is on, and otherwise it is
         // dropped.
-        if (com.facebook.g0_2.c()) {
-            ((k_2) this.value).g(name, bundle);
+        if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+            ((AppEventsLoggerImpl) this.value).logEvent(name, bundle);
         }
     }
 
@@ -671,10 +672,10 @@ public class TypedHolder implements
 
     public TypedHolder(Context context, int kind) {
         this.kind = kind;
-        // Any kind other than 21 is stored as 13 and holds a new k_2 built from the context.
+        // Any kind other than 21 is stored as 13 and holds a new AppEventsLoggerImpl built from the context.
         if (kind != 21) {
             this.kind = 13;
-            value = new k_2(context, null);
+            value = new AppEventsLoggerImpl(context, null);
             return;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
@@ -714,7 +715,7 @@ public class TypedHolder implements
     }
 
     public TypedHolder(FragmentActivity activity, String name) {
-        this(new k_2(activity, name), 13);
+        this(new AppEventsLoggerImpl(activity, name), 13);
     }
 
     public TypedHolder(com.facebook.internal.g_2 source) {
