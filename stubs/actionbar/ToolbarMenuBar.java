@@ -15,6 +15,6 @@ public class ToolbarMenuBar {
 
     public static class ToolbarHolder {
         /** The toolbar's menu view, once it has one. */
-        public ActionMenuView n;
+        public ActionMenuView menuView;
     }
 }

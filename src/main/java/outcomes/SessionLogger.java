@@ -3,7 +3,7 @@ package outcomes;
 import app.resources.ResponseCallback;
 import app.resources.ResponseHandler;
 
-import com.onesignal.d_2;
+import com.onesignal.OneSignalRestClient;
 import com.onesignal.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,11 +29,11 @@ public final class SessionLogger extends OutcomeRequest {
         switch (kind) {
             case 0:
                 client.getClass();
-                d_2.H("outcomes/measure", payload, new ResponseCallback(1, client, listener));
+                OneSignalRestClient.post("outcomes/measure", payload, new ResponseCallback(1, client, listener));
                 return;
             default:
                 client.getClass();
-                d_2.H("outcomes/measure_sources", payload, new ResponseCallback(1, client, listener));
+                OneSignalRestClient.post("outcomes/measure_sources", payload, new ResponseCallback(1, client, listener));
                 return;
         }
     }

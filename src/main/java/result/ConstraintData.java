@@ -20,7 +20,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.click.o_2;
+import app.click.EndCompoundLayout;
 
 
 /**
@@ -81,7 +81,7 @@ public final class ConstraintData implements OnApplyWindowInsetsListener {
         Arrays.fill(matrix, (byte) -1);
     }
 
-    public ConstraintData(o_2 layout, TintTypedArray props) {
+    public ConstraintData(EndCompoundLayout layout, TintTypedArray props) {
         data = new SparseArray();
         buffer = layout;
         height = props.getResourceId(com.google.android.material.R.styleable.TextInputLayout_endIconDrawable, 0);

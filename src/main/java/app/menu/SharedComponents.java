@@ -153,8 +153,8 @@ public final class SharedComponents implements ActionModeCallback, CancellationS
         return new DeviceInfo((Integer) primary, (String) secondary, (String) tertiary, (Boolean) quaternary);
     }
 
-    public SharedComponents(View view, ViewGroup viewGroup, Canceller canceller, androidx.fragment.app.d_2 fragment) {
-        this.quaternary = fragment;
+    public SharedComponents(View view, ViewGroup viewGroup, Canceller canceller, androidx.fragment.app.AnimationInfo animationInfo) {
+        this.quaternary = animationInfo;
         this.primary = view;
         this.secondary = viewGroup;
         this.tertiary = canceller;

@@ -487,7 +487,7 @@ public class TypedHolder implements
     @Override
     public final void onMenuModeChange(MenuKey menuKey) {
         ToolbarMenuBar bar = (ToolbarMenuBar) this.value;
-        ActionMenuView menuView = bar.decorToolbar.toolbar.n;
+        ActionMenuView menuView = bar.decorToolbar.toolbar.menuView;
         boolean overflowShowing;
         if (menuView != null) {
             overflowShowing = menuView.isOverflowMenuShowing();

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity's ActivityResultRegistry (activity 1.2 and later; the served activity 1.0.0 has none).
 package androidx.activity.result;
 
-public abstract class a_2 {
+public abstract class ActivityResultRegistry {
 }

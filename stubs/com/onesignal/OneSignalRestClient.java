@@ -5,9 +5,9 @@ import org.json.JSONObject;
 
 import app.resources.ResponseCallback;
 
-public final class d_2 {
+public final class OneSignalRestClient {
     /** Posts body to the path under the push service; with no service the callback hears the failure. */
-    public static void H(String path, JSONObject body, ResponseCallback callback) {
+    public static void post(String path, JSONObject body, ResponseCallback callback) {
         callback.onFailure(0, "no push service for " + path, null);
     }
 }
