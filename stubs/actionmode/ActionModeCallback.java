@@ -1,4 +1,4 @@
-// Stand-in for appcompat's support ActionMode.Callback under the shrunk method names.
+// Stand-in for appcompat's support ActionMode.Callback.
 package actionmode;
 
 import android.view.MenuItem;
@@ -6,11 +6,11 @@ import android.view.MenuItem;
 import menus.MenuKey;
 
 public interface ActionModeCallback {
-    boolean onCreateActionMode2(ActionModeKey mode, MenuKey menu);
+    boolean onCreateActionMode(ActionModeKey mode, MenuKey menu);
 
-    boolean onPrepareActionMode2(ActionModeKey mode, MenuKey menu);
+    boolean onPrepareActionMode(ActionModeKey mode, MenuKey menu);
 
-    boolean onActionItemClicked2(ActionModeKey mode, MenuItem item);
+    boolean onActionItemClicked(ActionModeKey mode, MenuItem item);
 
-    void onDestroyActionMode2(ActionModeKey mode);
+    void onDestroyActionMode(ActionModeKey mode);
 }

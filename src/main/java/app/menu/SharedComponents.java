@@ -353,12 +353,12 @@ public final class SharedComponents implements ActionModeCallback, CancellationS
     // ActionMode callbacks
 
     @Override
-    public boolean onPrepareActionMode2(ActionModeKey key, MenuKey key1) {
-        return ((android.view.ActionMode.Callback)this.primary).onPrepareActionMode(this.getActionModeWrapper(key), this.getMenuWrapper(key1));
+    public boolean onPrepareActionMode(ActionModeKey key, MenuKey menuKey) {
+        return ((android.view.ActionMode.Callback)this.primary).onPrepareActionMode(this.getActionModeWrapper(key), this.getMenuWrapper(menuKey));
     }
 
     @Override
-    public void onDestroyActionMode2(ActionModeKey key) {
+    public void onDestroyActionMode(ActionModeKey key) {
         ((android.view.ActionMode.Callback)this.primary).onDestroyActionMode(this.getActionModeWrapper(key));
     }
 
@@ -395,18 +395,18 @@ public final class SharedComponents implements ActionModeCallback, CancellationS
     }
 
     @Override
-    public boolean onActionItemClicked2(ActionModeKey key, MenuItem item) {
+    public boolean onActionItemClicked(ActionModeKey key, MenuItem item) {
         // Unlike action modes and menus, the clicked item is wrapped anew on every click.
         return ((android.view.ActionMode.Callback)this.primary).onActionItemClicked(this.getActionModeWrapper(key), new MenuItemWrapper((Context)this.secondary, (MenuItemImpl) item));
     }
 
     @Override
-    public boolean onCreateActionMode2(ActionModeKey key, MenuKey key1) {
+    public boolean onCreateActionMode(ActionModeKey key, MenuKey menuKey) {
         // The action mode wrapper is looked up before the menu wrapper. On the first call, this
         // adds it to the list before the menu is cached.
         Object callback = this.primary;
         ActionModeWrapper wrapper = this.getActionModeWrapper(key);
 
-        return ((android.view.ActionMode.Callback)callback).onCreateActionMode(wrapper, this.getMenuWrapper(key1));
+        return ((android.view.ActionMode.Callback)callback).onCreateActionMode(wrapper, this.getMenuWrapper(menuKey));
     }
 }
