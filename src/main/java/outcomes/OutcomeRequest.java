@@ -19,5 +19,5 @@ public abstract class OutcomeRequest {
         this.client = client;
     }
 
-    public abstract void send(JSONObject jSONObject, ResponseHandler responseHandler);
+    public abstract void send(JSONObject payload, ResponseHandler responseHandler);
 }

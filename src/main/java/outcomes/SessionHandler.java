@@ -30,5 +30,5 @@ public abstract class SessionHandler {
     /**
      * Implementations send the event and report the result to responseHandler.
      */
-    public abstract void sendEvent(String str, int i, OutcomeEvent outcomeEvent, ResponseHandler responseHandler);
+    public abstract void sendEvent(String appId, int deviceType, OutcomeEvent event, ResponseHandler responseHandler);
 }

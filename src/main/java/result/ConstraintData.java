@@ -63,11 +63,11 @@ public final class ConstraintData implements OnApplyWindowInsetsListener {
         attributes.recycle();
     }
 
-    public ConstraintData(MaterialDatePicker pts, int id, View activity, int size) {
-        buffer = pts;
-        height = id;
-        data = activity;
-        width = size;
+    public ConstraintData(MaterialDatePicker picker, int originalHeight, View headerLayout, int originalPaddingTop) {
+        buffer = picker;
+        height = originalHeight;
+        data = headerLayout;
+        width = originalPaddingTop;
     }
 
     public ConstraintData(String barcode, int width, int height) {
