@@ -22,9 +22,9 @@ public abstract class ByteBufferReader {
   }
 
   /** Reads a short at the given position relative to {@code offset}, or 0 if it lies beyond {@code limit}. */
-  public final int readShort(int limit) {
+  public final int readShort(int position) {
     // The argument is a position relative to offset; positions at or beyond this.limit give 0
     // without reading the buffer.
-    return limit < this.limit ? buffer.getShort(offset + limit) : 0;
+    return position < limit ? buffer.getShort(offset + position) : 0;
   }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.Executor;
 public abstract class PlatformCompat {
 
   public static void saveStyleableAttributesFirst(
-      CoordinatorLayout thiz,
+      CoordinatorLayout layout,
       Context context,
       int[] attrs,
       AttributeSet set,
@@ -25,11 +25,11 @@ public abstract class PlatformCompat {
       int styleAttrsResId) {
 
     // The resource id goes in the defStyleAttr position and defStyleRes is 0.
-    thiz.saveAttributeDataForStyleable(context, attrs, set, styleAttrs, 0, styleAttrsResId);
+    layout.saveAttributeDataForStyleable(context, attrs, set, styleAttrs, 0, styleAttrsResId);
   }
 
   public static void saveStyleableAttributesLast(
-      CoordinatorLayout thiz,
+      CoordinatorLayout layout,
       Context context,
       int[] attrs,
       AttributeSet set,
@@ -37,7 +37,7 @@ public abstract class PlatformCompat {
       int styleAttrsResId) {
 
     // Same call with the id moved to defStyleRes and defStyleAttr set to 0.
-    thiz.saveAttributeDataForStyleable(context, attrs, set, styleAttrs, styleAttrsResId, 0);
+    layout.saveAttributeDataForStyleable(context, attrs, set, styleAttrs, styleAttrsResId, 0);
   }
 
   public static boolean bindServiceWithExecutor(
