@@ -3,7 +3,7 @@ package outcomes;
 import app.resources.ResponseCallback;
 import app.resources.ResponseHandler;
 
-import com.onesignal.d_2;
+import com.onesignal.OneSignalRestClient;
 import com.onesignal.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,18 +23,17 @@ public final class SessionLogger extends OutcomeRequest {
 
     @Override
     public final void send(JSONObject payload, ResponseHandler listener) {
-        int kind = this.kind;
         e_2 client = this.client;
         // Kind 0 posts to outcomes/measure; every other kind, not just 1, posts to
         // outcomes/measure_sources.
         switch (kind) {
             case 0:
                 client.getClass();
-                d_2.H("outcomes/measure", payload, new ResponseCallback(1, client, listener));
+                OneSignalRestClient.post("outcomes/measure", payload, new ResponseCallback(1, client, listener));
                 return;
             default:
                 client.getClass();
-                d_2.H("outcomes/measure_sources", payload, new ResponseCallback(1, client, listener));
+                OneSignalRestClient.post("outcomes/measure_sources", payload, new ResponseCallback(1, client, listener));
                 return;
         }
     }

@@ -150,12 +150,11 @@ public final class SharedComponents implements ActionModeCallback, CancellationS
             throw new IllegalStateException("Missing required properties:" + error);
         }
 
-        DeviceInfo result = new DeviceInfo((Integer) primary, (String) secondary, (String) tertiary, (Boolean) quaternary);
-        return result;
+        return new DeviceInfo((Integer) primary, (String) secondary, (String) tertiary, (Boolean) quaternary);
     }
 
-    public SharedComponents(View view, ViewGroup viewGroup, Canceller canceller, androidx.fragment.app.d_2 fragment) {
-        this.quaternary = fragment;
+    public SharedComponents(View view, ViewGroup viewGroup, Canceller canceller, androidx.fragment.app.AnimationInfo animationInfo) {
+        this.quaternary = animationInfo;
         this.primary = view;
         this.secondary = viewGroup;
         this.tertiary = canceller;
@@ -348,19 +347,18 @@ public final class SharedComponents implements ActionModeCallback, CancellationS
     @Override
     public Object get() {
         // Every call builds a new TaskRunner, using fresh values read from the four providers.
-        TaskRunner result = new TaskRunner((Executor) ((Provider) this.primary).get(), (Dispatcher) ((Provider) this.secondary).get(), (TaskConfig) ((Provider) this.tertiary).get(), (TaskMetrics) ((Provider) this.quaternary).get());
-        return result;
+        return new TaskRunner((Executor) ((Provider) this.primary).get(), (Dispatcher) ((Provider) this.secondary).get(), (TaskConfig) ((Provider) this.tertiary).get(), (TaskMetrics) ((Provider) this.quaternary).get());
     }
 
     // ActionMode callbacks
 
     @Override
-    public boolean onPrepareActionMode2(ActionModeKey key, MenuKey key1) {
-        return ((android.view.ActionMode.Callback)this.primary).onPrepareActionMode(this.getActionModeWrapper(key), this.getMenuWrapper(key1));
+    public boolean onPrepareActionMode(ActionModeKey key, MenuKey menuKey) {
+        return ((android.view.ActionMode.Callback)this.primary).onPrepareActionMode(this.getActionModeWrapper(key), this.getMenuWrapper(menuKey));
     }
 
     @Override
-    public void onDestroyActionMode2(ActionModeKey key) {
+    public void onDestroyActionMode(ActionModeKey key) {
         ((android.view.ActionMode.Callback)this.primary).onDestroyActionMode(this.getActionModeWrapper(key));
     }
 
@@ -397,19 +395,18 @@ public final class SharedComponents implements ActionModeCallback, CancellationS
     }
 
     @Override
-    public boolean onActionItemClicked2(ActionModeKey key, MenuItem item) {
+    public boolean onActionItemClicked(ActionModeKey key, MenuItem item) {
         // Unlike action modes and menus, the clicked item is wrapped anew on every click.
-        boolean result = ((android.view.ActionMode.Callback)this.primary).onActionItemClicked(this.getActionModeWrapper(key), new MenuItemWrapper((Context)this.secondary, (MenuItemImpl) item));
-        return result;
+        return ((android.view.ActionMode.Callback)this.primary).onActionItemClicked(this.getActionModeWrapper(key), new MenuItemWrapper((Context)this.secondary, (MenuItemImpl) item));
     }
 
     @Override
-    public boolean onCreateActionMode2(ActionModeKey key, MenuKey key1) {
+    public boolean onCreateActionMode(ActionModeKey key, MenuKey menuKey) {
         // The action mode wrapper is looked up before the menu wrapper. On the first call, this
         // adds it to the list before the menu is cached.
         Object callback = this.primary;
         ActionModeWrapper wrapper = this.getActionModeWrapper(key);
 
-        return ((android.view.ActionMode.Callback)callback).onCreateActionMode(wrapper, this.getMenuWrapper(key1));
+        return ((android.view.ActionMode.Callback)callback).onCreateActionMode(wrapper, this.getMenuWrapper(menuKey));
     }
 }

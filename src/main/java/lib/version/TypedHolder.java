@@ -16,11 +16,14 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry;
 import androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.os.HandlerCompat;
 import androidx.core.provider.FontsContractCompat.FontInfo;
 import androidx.fragment.app.FragmentActivity;
@@ -30,14 +33,14 @@ import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.ATNativeEventListener;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
-import com.facebook.appevents.k_2;
-import com.facebook.appevents.s_2;
-import com.facebook.appevents.t_2;
+import com.facebook.appevents.AppEventsLoggerImpl;
+import com.facebook.appevents.UserDataStore;
+import com.facebook.appevents.UserDataWriteTask;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import com.facebook.d0_2;
-import com.facebook.internal.g0_2;
-import com.facebook.internal.n_2;
-import com.facebook.internal.w_2;
-import com.facebook.o_2;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.Utility;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -116,7 +119,7 @@ import widget.MenuViewCallback;
 import widget.PairHolder;
 
 /**
- * 按kind区分用途的持有类：value保存对应kind的对象，各回调方法按该对象的类型工作。
+ * A holder whose kind picks its use: value holds that kind's object, and each callback works on it.
  */
 public class TypedHolder implements
     MenuCallback,
@@ -124,7 +127,7 @@ public class TypedHolder implements
     MenuViewCallback,
 
     AudienceNetworkActivityApi,
-    n_2,
+    FeatureManager.Callback,
     ActionModeListener,
     InstanceFactory,
     Continuation,
@@ -174,7 +177,7 @@ public class TypedHolder implements
                     // reflection.
                     handler = HandlerCompat.createAsync(mainLooper);
                 } else {
-                    // 旧版本通过隐藏构造函数创建异步Handler
+                    // Older versions create the asynchronous Handler through its hidden constructor.
                     try {
                         handler = Handler.class
                             .getDeclaredConstructor(Looper.class, Handler.Callback.class, boolean.class)
@@ -207,21 +210,20 @@ public class TypedHolder implements
     }
 
     public static void persistUserData(HashMap map) {
-        SharedPreferences sharedPreferences = t_2.a;
-        if (CrashGuard.isBlocked(t_2.class)) {
+        if (CrashGuard.isBlocked(UserDataStore.class)) {
             return;
         }
         try {
-            if (!t_2.b.get()) {
-                t_2.b();
+            if (!UserDataStore.initialized.get()) {
+                UserDataStore.initStore();
             }
             // Each key keeps a comma-separated list of at most five values, with the oldest
             // dropped first. For example, "a,b,c,d,e" plus f becomes "b,c,d,e,f", while "a,b" plus
             // c becomes "a,b,c".
             for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) map.entrySet()) {
                 String key = entry.getKey();
-                ConcurrentHashMap concurrentHashMap = t_2.d;
-                String hashedValue = g0_2.F(t_2.c(key, ((String) map.get(key)).trim()));
+                ConcurrentHashMap concurrentHashMap = UserDataStore.internalHashedUserData;
+                String hashedValue = Utility.sha256hash(UserDataStore.normalizeData(key, ((String) map.get(key)).trim()));
                 if (!concurrentHashMap.containsKey(key)) {
                     concurrentHashMap.put(key, hashedValue);
                 } else {
@@ -257,17 +259,17 @@ public class TypedHolder implements
             }
             // The whole map is serialized after the loop, and the write runs on the executor
             // rather than the calling thread.
-            String serialized = g0_2.z(t_2.d);
-            if (CrashGuard.isBlocked(t_2.class)) {
+            String serialized = Utility.mapToJsonStr(UserDataStore.internalHashedUserData);
+            if (CrashGuard.isBlocked(UserDataStore.class)) {
                 return;
             }
             try {
-                o_2.a().execute(new s_2("com.facebook.appevents.UserDataStore.internalUserData", serialized, 0));
+                FacebookSdk.getExecutor().execute(new UserDataWriteTask("com.facebook.appevents.UserDataStore.internalUserData", serialized, 0));
             } catch (Throwable e) {
-                CrashGuard.handleThrowable(t_2.class, e);
+                CrashGuard.handleThrowable(UserDataStore.class, e);
             }
         } catch (Throwable e) {
-            CrashGuard.handleThrowable(t_2.class, e);
+            CrashGuard.handleThrowable(UserDataStore.class, e);
         }
     }
 
@@ -370,7 +372,7 @@ public class TypedHolder implements
             return null;
         } finally {
             // Runs whether or not opening succeeded, so the stream may still be null here.
-            w_2.c(stream);
+            TypefaceCompatUtil.closeQuietly(stream);
         }
     }
 
@@ -379,12 +381,12 @@ public class TypedHolder implements
      * temp file is deleted on every path after the typeface is built.
      */
     public Typeface createFromStream(Context context, InputStream stream) {
-        File tmpFile = w_2.h(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (!w_2.e(tmpFile, stream)) {
+            if (!TypefaceCompatUtil.copyToFile(tmpFile, stream)) {
                 return null;
             }
             return Typeface.createFromFile(tmpFile.getPath());
@@ -485,7 +487,7 @@ public class TypedHolder implements
     @Override
     public final void onMenuModeChange(MenuKey menuKey) {
         ToolbarMenuBar bar = (ToolbarMenuBar) this.value;
-        ActionMenuView menuView = bar.decorToolbar.toolbar.n;
+        ActionMenuView menuView = bar.decorToolbar.toolbar.menuView;
         boolean overflowShowing;
         if (menuView != null) {
             overflowShowing = menuView.isOverflowMenuShowing();
@@ -496,19 +498,18 @@ public class TypedHolder implements
         // reports the panel opened, but only if onPreparePanel accepts.
         if (overflowShowing) {
             bar.windowCallback.onPanelClosed(
-                108,
+                AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR,
                 menuKey
             );
-        } else if (bar.windowCallback.onPreparePanel(0, null, menuKey)) {
-            bar.windowCallback.onMenuOpened(108, menuKey);
+        } else if (bar.windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menuKey)) {
+            bar.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuKey);
         }
     }
 
     @Override
-    public final void i(boolean enabled) {
+    public final void onCompleted(boolean enabled) {
         // Only true has an effect; passing false changes nothing.
         if (enabled) {
-            boolean isAutoLogAppEventsEnabled = AutoLogState.enabled;
             if (CrashGuard.isBlocked(AutoLogState.class)) {
                 return;
             }
@@ -526,12 +527,12 @@ public class TypedHolder implements
      * and style are not used.
      */
     public Typeface createFromCache(Context context, Resources resources, int id, String file, int style) {
-        File tmpFile = w_2.h(context);
+        File tmpFile = TypefaceCompatUtil.getTempFile(context);
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (!w_2.d(tmpFile, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(tmpFile, resources, id)) {
                 return null;
             }
             return Typeface.createFromFile(tmpFile.getPath());
@@ -560,11 +561,10 @@ public class TypedHolder implements
     }
 
     public final void logEvent(Bundle bundle, String name) {
-        HashSet hashSet = o_2.a;
-        // The event is forwarded only when com.facebook.g0_2.c() returns true, and otherwise it is
+        // The event is forwarded only when automatic app-event logging is on, and otherwise it is
         // dropped.
-        if (com.facebook.g0_2.c()) {
-            ((k_2) this.value).g(name, bundle);
+        if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
+            ((AppEventsLoggerImpl) this.value).logEvent(name, bundle);
         }
     }
 
@@ -572,7 +572,7 @@ public class TypedHolder implements
         // Views without a parent keep their visibility, but the callback still gets 0 in both
         // cases.
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((VisibilityCallback) this.value).onChanged(0);
     }
@@ -672,19 +672,19 @@ public class TypedHolder implements
 
     public TypedHolder(Context context, int kind) {
         this.kind = kind;
-        // Any kind other than 21 is stored as 13 and holds a new k_2 built from the context.
+        // Any kind other than 21 is stored as 13 and holds a new AppEventsLoggerImpl built from the context.
         if (kind != 21) {
             this.kind = 13;
-            value = new k_2(context, null);
+            value = new AppEventsLoggerImpl(context, null);
             return;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         value = sharedPreferences;
         File noBackupFilesDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupFilesDir, "com.google.android.gms.appid-no-backup");
         if (!file.exists()) {
             try {
-                // 首次创建标记文件时清除可能从备份恢复的旧数据
+                // Creating the marker file the first time clears old data a backup may have restored.
                 if (file.createNewFile()) {
                     boolean empty;
                     synchronized (this) {
@@ -699,7 +699,7 @@ public class TypedHolder implements
             } catch (IOException e) {
                 // The IOException is swallowed, so the preferences are kept and the marker may be
                 // attempted again next time.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     e.getMessage();
                 }
             }
@@ -715,7 +715,7 @@ public class TypedHolder implements
     }
 
     public TypedHolder(FragmentActivity activity, String name) {
-        this(new k_2(activity, name), 13);
+        this(new AppEventsLoggerImpl(activity, name), 13);
     }
 
     public TypedHolder(com.facebook.internal.g_2 source) {
