@@ -1,5 +1,11 @@
 package app.offline;
 
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Offline.TrainBtwnStsActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
@@ -31,13 +37,13 @@ public final class ActivityRecyclerLookup extends Lambda implements Function0
         switch(viewKind)
         {
             case 0:
-                return activity.findViewById(R.id.mRecyclerView);
+                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
             case 1:
-                return activity.findViewById(R.id.mToolbar);
+                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
             case 2:
-                return activity.findViewById(R.id.relative_no_data);
+                return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
             default:
-                return activity.findViewById(R.id.txt_Date);
+                return (MaterialTextView) activity.findViewById(R.id.txt_Date);
         }
     }
 }

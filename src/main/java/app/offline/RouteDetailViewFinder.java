@@ -1,5 +1,10 @@
 package app.offline;
 
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Offline.TrainScheduleViewActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
@@ -23,11 +28,11 @@ public final class RouteDetailViewFinder extends kotlin.jvm.internal.Lambda impl
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return activity.findViewById(R.id.mRecyclerView);
+                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
             case 1:
-                return activity.findViewById(R.id.mToolbar);
+                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
             case 2:
-                return activity.findViewById(R.id.relative_no_data);
+                return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
             case 3:
                 return findTextView();
             case 4:
@@ -44,11 +49,11 @@ public final class RouteDetailViewFinder extends kotlin.jvm.internal.Lambda impl
     public final MaterialTextView findTextView() {
         switch (selector) {
             case 3:
-                return activity.findViewById(R.id.txt_Classes);
+                return (MaterialTextView) activity.findViewById(R.id.txt_Classes);
             case 4:
-                return activity.findViewById(R.id.txt_Runs_On);
+                return (MaterialTextView) activity.findViewById(R.id.txt_Runs_On);
             default:
-                return activity.findViewById(R.id.txt_Stops);
+                return (MaterialTextView) activity.findViewById(R.id.txt_Stops);
         }
     }
 }

@@ -3,6 +3,9 @@ package app.offline;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
 import com.briteno.checkpnrstatusonline.Offline.TrainScheduleActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
@@ -25,13 +28,13 @@ public final class ScheduleViewFinder extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return activity.findViewById(R.id.edt_Search);
+                return (TextInputEditText) activity.findViewById(R.id.edt_Search);
             case 1:
                 return findImageView();
             case 2:
                 return findImageView();
             case 3:
-                return activity.findViewById(R.id.mRecyclerView);
+                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
             case 4:
                 return findRelativeLayout();
             default:
@@ -45,9 +48,9 @@ public final class ScheduleViewFinder extends kotlin.jvm.internal.Lambda impleme
     public final ImageView findImageView() {
         switch (selector) {
             case 1:
-                return activity.findViewById(R.id.img_Clear);
+                return (ImageView) activity.findViewById(R.id.img_Clear);
             default:
-                return activity.findViewById(R.id.img_back);
+                return (ImageView) activity.findViewById(R.id.img_back);
         }
     }
 
@@ -57,9 +60,9 @@ public final class ScheduleViewFinder extends kotlin.jvm.internal.Lambda impleme
     public final RelativeLayout findRelativeLayout() {
         switch (selector) {
             case 4:
-                return activity.findViewById(R.id.relative_main);
+                return (RelativeLayout) activity.findViewById(R.id.relative_main);
             default:
-                return activity.findViewById(R.id.relative_no_data);
+                return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.offline;
 
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
 import com.briteno.checkpnrstatusonline.Offline.TrainOnStationViewActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
@@ -26,13 +32,13 @@ public final class StationViewFinder extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke() {
         switch (selector) {
             case 0:
-                return activity.findViewById(R.id.mRecyclerView);
+                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
             case 1:
-                return activity.findViewById(R.id.mToolbar);
+                return (MaterialToolbar) activity.findViewById(R.id.mToolbar);
             case 2:
-                return activity.findViewById(R.id.relative_no_data);
+                return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
             default:
-                return activity.findViewById(R.id.txt_Delay);
+                return (MaterialTextView) activity.findViewById(R.id.txt_Delay);
         }
     }
 }

@@ -3,6 +3,9 @@ package app.offline;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
 import com.briteno.checkpnrstatusonline.Offline.TrainOnStationActivity_offline;
 import com.briteno.checkpnrstatusonline.R;
 
@@ -33,13 +36,13 @@ public final class TrainOnStationViewLookup extends Lambda implements Function0
         switch(viewKind)
         {
             case 0:
-                return activity.findViewById(R.id.edt_Search);
+                return (TextInputEditText) activity.findViewById(R.id.edt_Search);
             case 1:
                 return this.findImageButton();
             case 2:
                 return this.findImageButton();
             case 3:
-                return activity.findViewById(R.id.mRecyclerView);
+                return (RecyclerView) activity.findViewById(R.id.mRecyclerView);
             case 4:
                 return this.findRelativeLayout();
 
@@ -55,10 +58,10 @@ public final class TrainOnStationViewLookup extends Lambda implements Function0
         switch(viewKind)
         {
             case 1:
-                return activity.findViewById(R.id.img_Clear);
+                return (ImageView) activity.findViewById(R.id.img_Clear);
 
         }
-        return activity.findViewById(R.id.img_back);
+        return (ImageView) activity.findViewById(R.id.img_back);
     }
 
     /**
@@ -69,9 +72,9 @@ public final class TrainOnStationViewLookup extends Lambda implements Function0
         switch(viewKind)
         {
             case 4:
-                return activity.findViewById(R.id.relative_main);
+                return (RelativeLayout) activity.findViewById(R.id.relative_main);
 
         }
-        return activity.findViewById(R.id.relative_no_data);
+        return (RelativeLayout) activity.findViewById(R.id.relative_no_data);
     }
 }
