@@ -48,18 +48,27 @@ public class SeatAvailabilityTest {
 
     /**
      * Clicks Find; returns the snackbar message, or null when the search started. Snackbars queue
-     * one at a time app-wide, so it waits (up to 8 s of looper time) for the expected one.
+     * one at a time app-wide, and the queue holds a waiting one only weakly (a garbage collection
+     * can drop it), so it first lets an earlier message go, then waits (up to 8 s of looper time)
+     * for the expected one.
      */
     private String find(String expected) {
+        for (int i = 0; i < 80 && shownMessage() != null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         form.findButton.getValue().performClick();
         String shown = null;
         for (int i = 0; i < 80; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            TextView bar = form.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-            shown = bar == null ? null : bar.getText().toString();
+            shown = shownMessage();
             if (java.util.Objects.equals(expected, shown)) break;
         }
         return shown;
+    }
+
+    private String shownMessage() {
+        TextView bar = form.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return bar == null ? null : bar.getText().toString();
     }
 
     @Test
